@@ -1,0 +1,32 @@
+package app.live.ui;
+
+import app.url.ChannelListHost;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import com.player.kulite.R;
+
+import java.util.ArrayList;
+
+public final class ChoiceDialog extends BaseDialog
+{
+    public final CustomRecyclerView recyclerView;
+
+    public ChoiceDialog(LivePlayActivity livePlayActivity, ArrayList list)
+    {
+        super(livePlayActivity, 0);
+
+        setContentView(R.layout.dialog_theme);
+        setCanceledOnTouchOutside(true);
+
+        recyclerView = findViewById(R.id.theme_GridView);
+        recyclerView.addItemDecoration(new LivePlayOptions.GridSpaceDecoration());
+        // The options come from the caller's list, and the adapter stays local instead of becoming
+        // a field like in the other dialogs.
+        ChannelListHost.ChoiceAdapter adapter = new ChannelListHost.ChoiceAdapter(livePlayActivity, list);
+
+        recyclerView.setAdapter(adapter);
+        // Both listeners get type 1 and the same adapter instance that the recycler view displays.
+        adapter.setOnSelectListener(new ListenerRouter(1, this, adapter));
+        recyclerView.setOnItemListener(new ChannelClickListener(adapter, 1));
+    }
+}

@@ -1,0 +1,24 @@
+package app.live.ui;
+
+import app.contracts.OnOptionSelectListener;
+import app.task.DelayedTask;
+import app.url.ItemClickCallback;
+
+/** Posts the selected position to the dialog's grid as a deferred task. */
+public final class ItemClickPoster implements ItemClickCallback, OnOptionSelectListener {
+    public final ThemeDialog4 owner;
+
+    public ItemClickPoster(ThemeDialog4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSelect(int position) {
+        ThemeDialog4 dialog = this.owner;
+        DelayedTask task = new DelayedTask(dialog, position, 14);
+        // Posting runs the task later on the UI thread, after the current selection callback has
+        // returned.
+        dialog.gridView.post(task);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.live.ui;
+
+import com.orhanobut.hawk.Hawk;
+
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
+import app.data.LiveConfig;
+
+/** Applies the navigation bar display mode chosen in the dialog, or highlights an item. */
+public final class NavBarModeListener implements OnDismissListener, OnOptionSelectListener {
+
+    public final int position;
+
+    public final ThemeDialog3 owner;
+
+    public NavBarModeListener(ThemeDialog3 owner, int position) {
+        this.position = position;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSelect(int position) {
+        // Instance mode 0 applies a confirmed choice; any other mode only highlights the item.
+        switch (this.position) {
+            case 0: {
+                ThemeDialog3 dialog = this.owner;
+                dialog.themeAdapter.setSelectedIndex(position);
+                LiveConfig.current();
+                // The option index is saved under this key, so it must match the option order in
+                // ThemeDialog3.
+                Hawk.put("导航栏模式", position);
+                dialog.liveActivity.goToLogin();
+                // Raised only after a new mode is saved and login is opened.
+                AppointController.autoSwitching = true;
+                return;
+            }
+            default: {
+                this.owner.themeAdapter.highlight(position);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.live.ui;
+
+import app.url.ChannelListHost;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import com.player.kulite.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class ThemeDialog extends BaseDialog
+{
+    public final ChannelListHost.OptionAdapter adapter;
+
+    public final CustomRecyclerView recyclerView;
+
+    public ThemeDialog(LivePlayActivity livePlayActivity)
+    {
+        super(livePlayActivity);
+
+        setContentView(R.layout.dialog_theme);
+        setCanceledOnTouchOutside(true);
+
+        recyclerView = findViewById(R.id.theme_GridView);
+        recyclerView.addItemDecoration(new LivePlayOptions.GridSpaceDecoration());
+
+        // The option order defines the index that ThemeListener saves under "EPG展示". Append new
+        // options rather than reorder them.
+        adapter = new ChannelListHost.OptionAdapter(new ArrayList<>(Arrays.asList("折叠展示","一直展示")), livePlayActivity, 3);
+
+        recyclerView.setAdapter(adapter);
+        // Listeners are attached after setAdapter. Type 0 persists the choice, and type 1 only
+        // forwards item events to showPlaybackInfo.
+        adapter.setOnSelectListener(new ThemeListener(this, 0));
+        recyclerView.setOnItemListener(new ThemeListener(this, 1));
+    }
+}

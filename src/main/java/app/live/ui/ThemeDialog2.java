@@ -1,0 +1,37 @@
+package app.live.ui;
+
+import app.url.ChannelListHost;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import com.player.kulite.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class ThemeDialog2 extends BaseDialog {
+    public final CustomRecyclerView themeGridView;
+    public final ChannelListHost.OptionAdapter adapter;
+
+    public ThemeDialog2(LivePlayActivity livePlayActivity) {
+        super(livePlayActivity);
+
+        this.setContentView(R.layout.dialog_theme);
+        this.setCanceledOnTouchOutside(true);
+
+        this.themeGridView = (CustomRecyclerView) this.findViewById(R.id.theme_GridView);
+        this.themeGridView.addItemDecoration(new Contracts.GridSpaceDecoration());
+
+        // List order fixes positions 0 to 3, which the type-0 listener stores directly.
+        ArrayList list = new ArrayList(Arrays.asList("传统分组", "列表分组", "二级分组模式1", "二级分组模式2"));
+
+        this.adapter = new ChannelListHost.OptionAdapter(list, livePlayActivity, 5);
+        this.themeGridView.setAdapter(this.adapter);
+
+        // Type 0 listens to adapter selection and persists it; the type-1 listener below handles
+        // grid item clicks instead.
+        ThemeSelectListener selectListener = new ThemeSelectListener(this, 0);
+        this.adapter.setOnSelectListener(selectListener);
+
+        this.themeGridView.setOnItemListener(new ThemeSelectListener(this, 1));
+    }
+}

@@ -1,0 +1,47 @@
+package app.live.ui;
+
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import com.player.kulite.R;
+
+import app.contracts.GridSpaceDecoration;
+import app.url.OptionAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Dialog for choosing the navigation bar display mode.
+ */
+public final class ThemeDialog3 extends BaseDialog {
+
+    public final CustomRecyclerView themeGrid;
+    public final OptionAdapter themeAdapter;
+    public final LivePlayActivity liveActivity;
+
+    public ThemeDialog3(LivePlayActivity activity) {
+        super(activity);
+        setContentView(R.layout.dialog_theme);
+        setCanceledOnTouchOutside(true);
+        liveActivity = activity;
+        
+        themeGrid = findViewById(R.id.theme_GridView);
+        themeGrid.addItemDecoration(new GridSpaceDecoration());
+
+        // Each option's index is the stored navigation bar mode, so reordering these changes what
+        // existing saved values mean.
+        String[] options = {
+                "滑动显示（开启导航栏时生效）",
+                "一直显示（开启导航栏时生效）",
+                "触摸显示（开启导航栏时生效）",
+        };
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(options));
+        themeAdapter = new OptionAdapter(list, activity, 11);
+        themeGrid.setAdapter(themeAdapter);
+
+        // Selecting an option saves the mode and opens login, while grid focus changes only move
+        // the highlight.
+        themeAdapter.setOnSelectListener(new NavBarModeListener(this, 0));
+        themeGrid.setOnItemListener(new NavBarModeListener(this, 1));
+    }
+}

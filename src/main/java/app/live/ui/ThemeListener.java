@@ -1,0 +1,41 @@
+package app.live.ui;
+
+import app.data.FocusDrawables;
+import com.orhanobut.hawk.Hawk;
+
+/**
+ * One instance per event source. The dialog passes 0 for the adapter's selection and 1 for the
+ * recycler view's item events.
+ */
+public final class ThemeListener implements LivePlayOptions.SelectListener, LivePlayOptions.ItemListener
+{
+    public final int type;
+    public final ThemeDialog dialog;
+
+    public ThemeListener(ThemeDialog dialog, int type)
+    {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onSelect(int position)
+    {
+        // type 0 handles the adapter's selection, any other type the recycler view's item events
+        switch (type)
+        {
+            case 0:
+                dialog.adapter.channelList(position);
+                // getClass() throws a NullPointerException if infoTextView() returns null, so the
+                // setting is then not stored.
+                FocusDrawables.LiveConfig.infoTextView().getClass();
+                // The stored index follows the option order in ThemeDialog, so reordering that
+                // list changes what saved values mean.
+                Hawk.put("EPG展示", position);
+                break;
+
+            default:
+                dialog.adapter.showPlaybackInfo(position);
+        }
+    }
+}

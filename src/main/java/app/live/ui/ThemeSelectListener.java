@@ -1,0 +1,35 @@
+package app.live.ui;
+
+import app.data.FocusDrawables;
+import com.orhanobut.hawk.Hawk;
+
+public final class ThemeSelectListener implements Contracts.OnDismissListener,
+        Contracts.OnOptionSelectListener {
+    public final int type;
+    public final ThemeDialog2 dialog;
+
+    public ThemeSelectListener(ThemeDialog2 dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    // type 0 handles adapter selection, any other type handles grid item clicks
+    @Override
+    public final void onItemSelected(int position) {
+        switch (type) {
+            case 0:{
+                this.dialog.adapter.setSelectedPosition(position);
+                FocusDrawables.LiveConfig.get();
+                // Hawk persists the chosen position, so it outlives this dialog.
+                Hawk.put("\u672c\u5730\u5206\u7ec4", position);
+                break;
+            }
+            default:{
+                // Posting defers the task to the grid view's message queue, after this click
+                // handler returns.
+                ChannelSwitchTask.DelayedTask task = new ChannelSwitchTask.DelayedTask(this.dialog, position, 11);
+                this.dialog.themeGridView.post(task);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ui;
+
+import android.app.Dialog;
+
+import app.url.OptionAdapter;
+import contracts.OnDismissListener;
+import contracts.OnOptionSelectListener;
+
+// kind 0 selects the option and closes the dialog; any other kind posts a delayed task to the list.
+public final class DialogClickHandler implements OnDismissListener, OnOptionSelectListener {
+    /**
+     * Which branch of onOptionSelect runs is fixed at construction.
+     */
+    public final int kind;
+    public final ChoiceListDialog target;
+    public final OptionAdapter adapter;
+
+    public DialogClickHandler(ChoiceListDialog target, OptionAdapter adapter, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onOptionSelect(int i) {
+        switch (kind) {
+            case 0: {
+                Dialog dialog = target;
+                dialog.getClass();
+                OptionAdapter adapter = this.adapter;
+                // The adapter is updated before dismiss(), so the selection is recorded even
+                // though the dialog closes right after.
+                adapter.onItemSelected(i);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                ChoiceListDialog dialog = this.target;
+                // Fails on a null target before the task is posted.
+                dialog.getClass();
+                DelayedTaskHolder.post(dialog, adapter, i);
+                return;
+            }
+        }
+    }
+}
