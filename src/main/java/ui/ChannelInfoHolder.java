@@ -5,7 +5,8 @@ import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
 
 import app.url.OptionAdapter;
-import contracts.GridSpaceDecoration;
+import app.live.decoration.GridSpaceDecoration;
+import app.live.ui.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,8 +3,9 @@ package ui;
 import android.app.Dialog;
 
 import app.url.OptionAdapter;
-import contracts.OnDismissListener;
-import contracts.OnOptionSelectListener;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
+import app.task.DelayedTask;
 
 // kind 0 selects the option and closes the dialog; any other kind posts a delayed task to the list.
 public final class DialogClickHandler implements OnDismissListener, OnOptionSelectListener {
@@ -22,7 +23,7 @@ public final class DialogClickHandler implements OnDismissListener, OnOptionSele
     }
 
     @Override
-    public final void onOptionSelect(int i) {
+    public final void onSelect(int i) {
         switch (kind) {
             case 0: {
                 Dialog dialog = target;
@@ -30,7 +31,7 @@ public final class DialogClickHandler implements OnDismissListener, OnOptionSele
                 OptionAdapter adapter = this.adapter;
                 // The adapter is updated before dismiss(), so the selection is recorded even
                 // though the dialog closes right after.
-                adapter.onItemSelected(i);
+                adapter.setSelectedIndex(i);
                 dialog.dismiss();
                 return;
             }
@@ -38,7 +39,7 @@ public final class DialogClickHandler implements OnDismissListener, OnOptionSele
                 ChoiceListDialog dialog = this.target;
                 // Fails on a null target before the task is posted.
                 dialog.getClass();
-                DelayedTaskHolder.post(dialog, adapter, i);
+                dialog.recyclerView.post(new DelayedTask(adapter, i, 9));
                 return;
             }
         }

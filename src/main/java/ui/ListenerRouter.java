@@ -22,15 +22,16 @@ import com.orhanobut.hawk.Hawk;
 import com.quickjs.JSArray;
 import com.quickjs.O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2;
 
-import channellist.ChannelAdapter;
 import app.url.OptionAdapter;
-import contracts.OnDismissListener;
-import contracts.OnOptionSelectListener;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
 import app.data.LiveConfig;
 import app.data.PlayConfigHolder;
 import app.data.PlayConfigOptions;
-import errorlogger.Settings;
-import taskbridge.DelayedTask;
+import app.util.SettingsStore;
+import app.live.ui.ChoiceDialog;
+import app.live.ui.ProgressModeDialog;
+import app.task.DelayedTask;
 import taskregistrar.TaskQueue;
 
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
      * is treated as the theme host case.
      */
     @Override
-    public void onOptionSelect(int i) {
+    public void onSelect(int i) {
         switch (kind) {
             case 0: {
                 ChannelInfoHolder host = (ChannelInfoHolder) target;
@@ -74,10 +75,10 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 return;
             }
             case 1: {
-                Dialog host = (OptionDialog) target;
+                Dialog host = (ChoiceDialog) target;
                 host.getClass();
-                ChannelAdapter adapter = (ChannelAdapter) extra;
-                adapter.onItemSelected(i);
+                OptionAdapter adapter = (OptionAdapter) extra;
+                adapter.setSelectedIndex(i);
                 // Option 3 leaves the dialog open; every other index closes it after selection.
                 if (i != 3) {
                     host.dismiss();
@@ -86,10 +87,10 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 return;
             }
             default: {
-                ThemeHost host = (ThemeHost) target;
+                ProgressModeDialog host = (ProgressModeDialog) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
-                adapter.onItemSelected(i);
+                adapter.setSelectedIndex(i);
                 // Indexes 0 and 1 are stored as the value itself. Any higher index instead flips
                 // the stored boolean, which falls back to LiveConfig's dialogHelper when no value
                 // has been saved yet.
@@ -97,7 +98,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                     LiveConfig.getInstance().getClass();
                     Hawk.put("\u56de\u653e\u65b9\u5f0f", i);
                 } else {
-                    Settings.setPlayEndEnabled(!((Boolean) Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().dialogHelper)), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
+                    SettingsStore.putBoolean(!((Boolean) Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().dialogHelper)), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
                 }
                 return;
             }

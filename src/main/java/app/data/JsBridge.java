@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import listtasks.Task;
 import org.json.JSONObject;
-import taskbridge.DialogHelper;
+import app.live.task.DialogHelper;
 
 public final class JsBridge {
 

@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * JavaScript bridge whose callbacks accept page requests and resources without acting on them.
+ * JavaScript bridge through which the sniffed page reports its requests and media resources to the host.
  */
 public final class WebBridge
 {
@@ -13,16 +13,17 @@ public final class WebBridge
     }
 
     /**
-     * Only methods carrying this annotation are callable from page script; both callbacks ignore
-     * their arguments.
+     * Only methods carrying this annotation are callable from page script.
      */
     @android.webkit.JavascriptInterface
     public void addrequest(String url, String mime)
     {
+        host.addRequest(url, mime);
     }
 
     @android.webkit.JavascriptInterface
     public void addresource(String url)
     {
+        host.addResource(url);
     }
 }

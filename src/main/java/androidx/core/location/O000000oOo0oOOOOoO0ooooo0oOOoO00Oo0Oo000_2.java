@@ -28,14 +28,14 @@ public final class O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2 implements Runnabl
         // 0: GPS status transport, 1: location listener transport, otherwise pre-R GNSS status transport
         switch (this.O0000000Oo0o0O00ooOooooooO0000Oo0oO0O0oO) {
             case 0:
-                LocationManagerCompat.GpsStatusTransport.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o((LocationManagerCompat.GpsStatusTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (Executor) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
+                LocationTransports.GpsStatusTransport.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o((LocationTransports.GpsStatusTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (Executor) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
                 return;
             case 1:
-                LocationManagerCompat.LocationListenerTransport.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO((LocationManagerCompat.LocationListenerTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (LocationListenerCompat) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
+                LocationTransports.LocationListenerTransport.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO((LocationTransports.LocationListenerTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (LocationListenerCompat) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
                 return;
             // Every type other than 0 or 1 lands here.
             default:
-                LocationManagerCompat.PreRGnssStatusTransport.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO((LocationManagerCompat.PreRGnssStatusTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (Executor) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
+                LocationTransports.PreRGnssStatusTransport.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO((LocationTransports.PreRGnssStatusTransport) this.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o, (Executor) this.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo, this.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO);
                 return;
         }
     }

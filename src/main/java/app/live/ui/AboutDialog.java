@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.player.kulite.R;
 
-import channel.ChannelItem;
 import network.NetworkCapabilitiesChecker;
 
 public final class AboutDialog extends BaseDialog {
@@ -118,7 +117,7 @@ public final class AboutDialog extends BaseDialog {
                     String netstatus = "网络状态:  无网络";
                     about_Network_status.setText(netstatus);
                 }
-                ((TextView) findViewById(R.id.about_IP_address)).setText("IP    地址:  " + ChannelItem.getIpAddress(context));
+                ((TextView) findViewById(R.id.about_IP_address)).setText("IP    地址:  " + NetworkCapabilitiesChecker.getIpAddress(context));
             }
             break;
             default:{

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 
 import com.player.kulite.R;
 
-import app.data.FocusDrawables;
+import app.data.LiveConfig;
 import app.data.ThemeDrawables;
-import xyz.doikki.videoplayer.util.CutoutUtil;
+import app.util.CutoutUtil;
 
 public class BaseDialog extends Dialog {
     public BaseDialog(Context context, int stullDimMode) {
@@ -45,7 +45,7 @@ public class BaseDialog extends Dialog {
             int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
             // Mode 0 hides both the navigation and status bars. Any other mode leaves the
             // navigation bar visible.
-            if(FocusDrawables.getInstance().getNavigationBarMode()==0) {
+            if(LiveConfig.getInstance().getNavigationBarMode()==0) {
                 //Enter sticky immersive mode.
                 uiOptions |=  View.SYSTEM_UI_FLAG_LOW_PROFILE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar

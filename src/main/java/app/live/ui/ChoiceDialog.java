@@ -1,6 +1,8 @@
 package app.live.ui;
 
-import app.url.ChannelListHost;
+import app.url.OptionAdapter;
+import app.live.decoration.GridSpaceDecoration;
+import ui.ListenerRouter;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
@@ -19,14 +21,14 @@ public final class ChoiceDialog extends BaseDialog
         setCanceledOnTouchOutside(true);
 
         recyclerView = findViewById(R.id.theme_GridView);
-        recyclerView.addItemDecoration(new LivePlayOptions.GridSpaceDecoration());
+        recyclerView.addItemDecoration(new GridSpaceDecoration());
         // The options come from the caller's list, and the adapter stays local instead of becoming
         // a field like in the other dialogs.
-        ChannelListHost.ChoiceAdapter adapter = new ChannelListHost.ChoiceAdapter(livePlayActivity, list);
+        OptionAdapter adapter = new OptionAdapter(list, livePlayActivity, 12);
 
         recyclerView.setAdapter(adapter);
         // Both listeners get type 1 and the same adapter instance that the recycler view displays.
         adapter.setOnSelectListener(new ListenerRouter(1, this, adapter));
-        recyclerView.setOnItemListener(new ChannelClickListener(adapter, 1));
+        recyclerView.setOnItemListener(new ItemClickListener(adapter, 1));
     }
 }

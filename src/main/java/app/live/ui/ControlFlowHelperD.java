@@ -21,8 +21,10 @@ import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.activity.LoginActivity;
 
-import app.data.FocusDrawables;
-import app.widget.GroupAdapter;
+import app.data.LiveConfig;
+import adapters.EpgInfoAdapter;
+import adapters.GroupAdapter;
+import app.registry.ChannelRegistry;
 import app.widget.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -49,6 +51,22 @@ public class ControlFlowHelperD {
      * opaqueValue() non-negative turns those wrappers into no-ops that return their defaults.
      */
     public static int opaqueKey = 0x28F;
+    public static int valueC = 0x28F;
+    public static int countValue = 0x28F;
+    public static int ratio = 0x28F;
+
+    // Predicates of the flattened state machines: negative, as opaqueValue().
+    public static int check() {
+        return -1;
+    }
+
+    public static int flushPending() {
+        return -1;
+    }
+
+    public static int reset() {
+        return -1;
+    }
     
     /**
      * XORs each short in data[start .. start+len-1] with key and keeps the low 16 bits as a char.
@@ -63,10 +81,10 @@ public class ControlFlowHelperD {
     
     public static boolean guardChannelLayout(int selectedIndex, int channelNumIndex) {
         return ActivityCounters.counterValue() <= 0
-                ? AppointController.channelLayout(selectedIndex, channelNumIndex) : false;
+                ? AppointController.isItemAvailable(selectedIndex, channelNumIndex) : false;
     }
     
-    public static FocusDrawables.ChannelAdapter channelAdapterOf(Object actualCtx) {
+    public static ChannelAdapter channelAdapterOf(Object actualCtx) {
         return opaqueValue() < 0 ? ((LivePlayActivity) actualCtx).channelAdapter : null;
     }
     
@@ -75,10 +93,10 @@ public class ControlFlowHelperD {
     }
     
     public static boolean editEnabledOf(Object actualCtx) {
-        return opaqueValue() <= 0 ? ((FocusDrawables.LiveConfig) actualCtx).editEnabled : false;
+        return opaqueValue() <= 0 ? ((LiveConfig) actualCtx).editEnabled : false;
     }
     
-    public static EpgAdapter epgAdapter() {
+    public static EpgInfoAdapter epgAdapter() {
         return ActivityCounters.counterValue() <= 0 ? LivePlayActivity.epgAdapter : null;
     }
     
@@ -247,7 +265,7 @@ public class ControlFlowHelperD {
     }
     
     public static long epgDateMillis(Object actualCtx) {
-        return ActivityCounters.counterValue() < 0 ? ((FocusDrawables.LiveConfig) actualCtx).epgTime : 0L;
+        return ActivityCounters.counterValue() < 0 ? ((LiveConfig) actualCtx).epgTime : 0L;
     }
     
     public static void setClockFormat(Object actualCtx, Object format) {
@@ -257,14 +275,14 @@ public class ControlFlowHelperD {
     }
     
     public static String index1Of(Object actualCtx) {
-        return ActivityGateOne.gateValueOne() < 0 ? ((FocusDrawables.LiveConfig) actualCtx).index1 : null;
+        return ActivityGateOne.gateValueOne() < 0 ? ((LiveConfig) actualCtx).index1 : null;
     }
     
     public static boolean audioTrackEnabledOf(Object actualCtx) {
-        return opaqueValue() < 0 ? ((FocusDrawables.LiveConfig) actualCtx).audioTrackEnabled : false;
+        return opaqueValue() < 0 ? ((LiveConfig) actualCtx).audioTrackEnabled : false;
     }
     
-    public static LiveState liveState() {
+    public static ChannelRegistry liveState() {
         return opaqueValue() <= 0 ? LivePlayActivity.liveState : null;
     }
     
@@ -285,7 +303,7 @@ public class ControlFlowHelperD {
     }
     
     public static String subtitleTextOf(Object actualCtx) {
-        return ActivityCounters.counterValue() <= 0 ? ((FocusDrawables.LiveConfig) actualCtx).subtitleText : null;
+        return ActivityCounters.counterValue() <= 0 ? ((LiveConfig) actualCtx).subtitleText : null;
     }
     
     /**
@@ -329,11 +347,11 @@ public class ControlFlowHelperD {
     }
     
     public static boolean needsLoginSafe(Object actualCtx) {
-        return opaqueValue() <= 0 ? ((FocusDrawables.LiveConfig) actualCtx).needsLogin() : false;
+        return opaqueValue() <= 0 ? ((LiveConfig) actualCtx).needsLogin() : false;
     }
     
     public static boolean index2Of(Object actualCtx) {
-        return ActivityCounters.counterValue() <= 0 ? ((FocusDrawables.LiveConfig) actualCtx).index2 : false;
+        return ActivityCounters.counterValue() <= 0 ? ((LiveConfig) actualCtx).index2 : false;
     }
     
     public static void parseChannelSafe(Object actualCtx) throws JSONException {
@@ -410,7 +428,7 @@ public class ControlFlowHelperD {
     }
     
     public static int layoutResOf(Object actualCtx) {
-        return ControlFlowHelperE.flowValueE() > 0 ? ((FocusDrawables.LiveConfig) actualCtx).layoutRes : 0;
+        return ControlFlowHelperE.flowValueE() > 0 ? ((LiveConfig) actualCtx).layoutRes : 0;
     }
     
     public static App appInstance() {
@@ -483,6 +501,6 @@ public class ControlFlowHelperD {
     }
     
     public static boolean isAvailableSafe(Object actualCtx) {
-        return ControlFlowHelperE.flowValueE() >= 0 ? ((FocusDrawables.LiveConfig) actualCtx).isAvailable() : false;
+        return ControlFlowHelperE.flowValueE() >= 0 ? ((LiveConfig) actualCtx).isAvailable() : false;
     }
 }

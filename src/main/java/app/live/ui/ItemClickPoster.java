@@ -2,10 +2,10 @@ package app.live.ui;
 
 import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
-import app.url.ItemClickCallback;
+import app.contracts.OnDismissListener;
 
 /** Posts the selected position to the dialog's grid as a deferred task. */
-public final class ItemClickPoster implements ItemClickCallback, OnOptionSelectListener {
+public final class ItemClickPoster implements OnDismissListener, OnOptionSelectListener {
     public final ThemeDialog4 owner;
 
     public ItemClickPoster(ThemeDialog4 owner) {

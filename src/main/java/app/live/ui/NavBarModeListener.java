@@ -25,13 +25,13 @@ public final class NavBarModeListener implements OnDismissListener, OnOptionSele
             case 0: {
                 ThemeDialog3 dialog = this.owner;
                 dialog.themeAdapter.setSelectedIndex(position);
-                LiveConfig.current();
+                LiveConfig.getInstance();
                 // The option index is saved under this key, so it must match the option order in
                 // ThemeDialog3.
                 Hawk.put("导航栏模式", position);
                 dialog.liveActivity.goToLogin();
                 // Raised only after a new mode is saved and login is opened.
-                AppointController.autoSwitching = true;
+                AppointController.isAutoSwitching = true;
                 return;
             }
             default: {

@@ -7,8 +7,7 @@ import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import option.BaseOptionAdapter;
-import option.GridSpaceDecoration;
+import app.live.decoration.GridSpaceDecoration;
 import app.url.OptionAdapter;
 
 /**
@@ -26,9 +25,9 @@ public final class ProgressModeDialog extends BaseDialog {
         // Listeners receive the list position, so reordering these labels changes which behaviour
         // each index selects.
         ArrayList<String> names = new ArrayList<>(Arrays.asList("重新加载url更新进度", "播放器seekTo更新进度", "时移结束刷新继续播放"));
-        BaseOptionAdapter adapter = new OptionAdapter(names, activity, 7);
+        OptionAdapter adapter = new OptionAdapter(names, activity, 7);
         gridView.setAdapter(adapter);
-        adapter.setOnSelectListener(new ListenerRouter(2, this, adapter));
+        adapter.setOnSelectListener(new ui.ListenerRouter(2, this, adapter));
         gridView.setOnItemListener(new ItemClickListener(adapter, 8));
     }
 }

@@ -3,9 +3,9 @@ package app.live.ui;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.LiveConfig;
-import option.OnDismissListener;
-import option.OnOptionSelectListener;
-import taskbridge.DelayedTask;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
+import app.task.DelayedTask;
 import app.url.OptionAdapter;
 
 /**
@@ -26,7 +26,7 @@ public final class ReconnectSelectListener implements OnDismissListener, OnOptio
     public void onSelect(int optionIndex) {
         switch (mode) {
             case 0:
-                adapter.channelList(optionIndex);
+                adapter.setSelectedIndex(optionIndex);
                 LiveConfig.getInstance();
                 // Stores the list position, so saved values follow the label order in
                 // ReconnectDialog.

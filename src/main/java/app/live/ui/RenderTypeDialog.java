@@ -7,7 +7,7 @@ import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import option.GridSpaceDecoration;
+import app.live.decoration.GridSpaceDecoration;
 import app.url.OptionAdapter;
 
 /**

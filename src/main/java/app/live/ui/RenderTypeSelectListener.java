@@ -4,10 +4,10 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.LiveConfig;
-import option.OnDismissListener;
-import option.OnOptionSelectListener;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
 import render.SurfaceRenderViewFactory;
-import xyz.doikki.videoplayer.player.BaseVideoView;
+import app.player.LiveVideoView;
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 /**
@@ -26,11 +26,11 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
     public void onSelect(int optionIndex) {
         switch (option) {
             case 0:
-                dialog.adapter.channelList(optionIndex);
+                dialog.adapter.setSelectedIndex(optionIndex);
                 LiveConfig.getInstance();
                 Hawk.put("渲染类型", optionIndex);
                 LivePlayActivity activity = dialog.activity;
-                BaseVideoView videoView = activity.videoView;
+                LiveVideoView videoView = (LiveVideoView) activity.videoView;
                 LiveConfig.getInstance();
                 Hawk.put("渲染类型", optionIndex);
                 // Must match the label order in RenderTypeDialog: 0 is Texture, 1 is Surface, and
@@ -41,7 +41,7 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
                 activity.updateChannelInfo();
                 break;
             default:
-                dialog.adapter.showPlaybackInfo(optionIndex);
+                dialog.adapter.highlight(optionIndex);
                 break;
         }
     }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.data.Panel;
-import app.url.ChannelAdapter;
+import app.data.ThemeDrawables;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
@@ -30,7 +29,7 @@ public final class SeekbarChannelDialog {
         View content = LayoutInflater.from(activity).inflate(R.layout.dialog_seekbar_channel, null, false);
         channelGrid = content.findViewById(R.id.seekbar_channel_gridView);
         channelLayout = content.findViewById(R.id.mChannelLayout);
-        channelLayout.setBackground(Panel.channelBackground);
+        channelLayout.setBackground(ThemeDrawables.channelBackground);
 
         // Width wraps the grid (-2 is WRAP_CONTENT) and height fills the window (-1 is
         // MATCH_PARENT).
@@ -50,6 +49,6 @@ public final class SeekbarChannelDialog {
         channelAdapter = new ChannelAdapter(activity);
         channelGrid.setAdapter(channelAdapter);
 
-        channelAdapter.setOnItemClickListener(new ChannelClickListener(this, 10));
+        channelAdapter.setOnItemClickListener(new ItemClickListener(this, 10));
     }
 }

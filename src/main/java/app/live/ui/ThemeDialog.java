@@ -1,6 +1,7 @@
 package app.live.ui;
 
-import app.url.ChannelListHost;
+import app.url.OptionAdapter;
+import app.live.decoration.GridSpaceDecoration;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
@@ -10,7 +11,7 @@ import java.util.Arrays;
 
 public final class ThemeDialog extends BaseDialog
 {
-    public final ChannelListHost.OptionAdapter adapter;
+    public final OptionAdapter adapter;
 
     public final CustomRecyclerView recyclerView;
 
@@ -22,11 +23,11 @@ public final class ThemeDialog extends BaseDialog
         setCanceledOnTouchOutside(true);
 
         recyclerView = findViewById(R.id.theme_GridView);
-        recyclerView.addItemDecoration(new LivePlayOptions.GridSpaceDecoration());
+        recyclerView.addItemDecoration(new GridSpaceDecoration());
 
         // The option order defines the index that ThemeListener saves under "EPG展示". Append new
         // options rather than reorder them.
-        adapter = new ChannelListHost.OptionAdapter(new ArrayList<>(Arrays.asList("折叠展示","一直展示")), livePlayActivity, 3);
+        adapter = new OptionAdapter(new ArrayList<>(Arrays.asList("折叠展示","一直展示")), livePlayActivity, 3);
 
         recyclerView.setAdapter(adapter);
         // Listeners are attached after setAdapter. Type 0 persists the choice, and type 1 only

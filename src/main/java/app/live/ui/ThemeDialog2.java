@@ -1,6 +1,7 @@
 package app.live.ui;
 
-import app.url.ChannelListHost;
+import app.url.OptionAdapter;
+import app.live.decoration.GridSpaceDecoration;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
@@ -10,7 +11,7 @@ import java.util.Arrays;
 
 public final class ThemeDialog2 extends BaseDialog {
     public final CustomRecyclerView themeGridView;
-    public final ChannelListHost.OptionAdapter adapter;
+    public final OptionAdapter adapter;
 
     public ThemeDialog2(LivePlayActivity livePlayActivity) {
         super(livePlayActivity);
@@ -19,12 +20,12 @@ public final class ThemeDialog2 extends BaseDialog {
         this.setCanceledOnTouchOutside(true);
 
         this.themeGridView = (CustomRecyclerView) this.findViewById(R.id.theme_GridView);
-        this.themeGridView.addItemDecoration(new Contracts.GridSpaceDecoration());
+        this.themeGridView.addItemDecoration(new GridSpaceDecoration());
 
         // List order fixes positions 0 to 3, which the type-0 listener stores directly.
         ArrayList list = new ArrayList(Arrays.asList("传统分组", "列表分组", "二级分组模式1", "二级分组模式2"));
 
-        this.adapter = new ChannelListHost.OptionAdapter(list, livePlayActivity, 5);
+        this.adapter = new OptionAdapter(list, livePlayActivity, 5);
         this.themeGridView.setAdapter(this.adapter);
 
         // Type 0 listens to adapter selection and persists it; the type-1 listener below handles

@@ -4,7 +4,7 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.player.kulite.R;
 
-import app.contracts.GridSpaceDecoration;
+import app.live.decoration.GridSpaceDecoration;
 import app.url.OptionAdapter;
 
 import java.util.ArrayList;

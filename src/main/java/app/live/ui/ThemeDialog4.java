@@ -28,7 +28,7 @@ public final class ThemeDialog4 extends BaseDialog {
         this.adapter = new TimeZoneAdapter(activity, timeZoneItems);
         this.gridView.setAdapter(this.adapter);
         this.adapter.setOnSelectListener(new SelectListener(this));
-        this.gridView.setOnItemListener(new SelectListener(this));
+        this.gridView.setOnItemListener(new ItemClickPoster(this));
     }
 
     // Adds the device's default zone followed by whole-hour offsets from GMT-12 to GMT+12.

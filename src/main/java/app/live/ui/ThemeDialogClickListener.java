@@ -6,6 +6,7 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 
 import app.data.LiveConfig;
+import ui.ChoiceListDialog;
 
 /**
  * One click handler for several SearchPanel controls. Mode picks the action, and any value above 2

@@ -1,13 +1,15 @@
 package app.live.ui;
 
-import app.data.FocusDrawables;
+import app.data.LiveConfig;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
 import com.orhanobut.hawk.Hawk;
 
 /**
  * One instance per event source. The dialog passes 0 for the adapter's selection and 1 for the
  * recycler view's item events.
  */
-public final class ThemeListener implements LivePlayOptions.SelectListener, LivePlayOptions.ItemListener
+public final class ThemeListener implements OnOptionSelectListener, OnDismissListener
 {
     public final int type;
     public final ThemeDialog dialog;
@@ -25,17 +27,17 @@ public final class ThemeListener implements LivePlayOptions.SelectListener, Live
         switch (type)
         {
             case 0:
-                dialog.adapter.channelList(position);
-                // getClass() throws a NullPointerException if infoTextView() returns null, so the
+                dialog.adapter.setSelectedIndex(position);
+                // getClass() throws a NullPointerException if getInstance() returns null, so the
                 // setting is then not stored.
-                FocusDrawables.LiveConfig.infoTextView().getClass();
+                LiveConfig.getInstance().getClass();
                 // The stored index follows the option order in ThemeDialog, so reordering that
                 // list changes what saved values mean.
                 Hawk.put("EPG展示", position);
                 break;
 
             default:
-                dialog.adapter.showPlaybackInfo(position);
+                dialog.adapter.highlight(position);
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.live.ui;
 
-import app.data.FocusDrawables;
+import app.data.LiveConfig;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
+import app.task.DelayedTask;
 import com.orhanobut.hawk.Hawk;
 
-public final class ThemeSelectListener implements Contracts.OnDismissListener,
-        Contracts.OnOptionSelectListener {
+public final class ThemeSelectListener implements OnDismissListener,
+        OnOptionSelectListener {
     public final int type;
     public final ThemeDialog2 dialog;
 
@@ -15,11 +18,11 @@ public final class ThemeSelectListener implements Contracts.OnDismissListener,
 
     // type 0 handles adapter selection, any other type handles grid item clicks
     @Override
-    public final void onItemSelected(int position) {
+    public final void onSelect(int position) {
         switch (type) {
             case 0:{
-                this.dialog.adapter.setSelectedPosition(position);
-                FocusDrawables.LiveConfig.get();
+                this.dialog.adapter.setSelectedIndex(position);
+                LiveConfig.getInstance();
                 // Hawk persists the chosen position, so it outlives this dialog.
                 Hawk.put("\u672c\u5730\u5206\u7ec4", position);
                 break;
@@ -27,7 +30,7 @@ public final class ThemeSelectListener implements Contracts.OnDismissListener,
             default:{
                 // Posting defers the task to the grid view's message queue, after this click
                 // handler returns.
-                ChannelSwitchTask.DelayedTask task = new ChannelSwitchTask.DelayedTask(this.dialog, position, 11);
+                DelayedTask task = new DelayedTask(this.dialog, position, 11);
                 this.dialog.themeGridView.post(task);
             }
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.url.OptionAdapter;
-import app.contracts.GridSpaceDecoration;
+import app.live.decoration.GridSpaceDecoration;
 
 /**
  * Grid of three on/off display options. List order fixes the positions that ThemeOptionListener

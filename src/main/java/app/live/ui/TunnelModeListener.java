@@ -1,14 +1,16 @@
 package app.live.ui;
 
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
-import app.data.FocusDrawables;
+import app.data.LiveConfig;
+import app.contracts.OnDismissListener;
+import app.contracts.OnOptionSelectListener;
 import com.orhanobut.hawk.Hawk;
 
 /**
  * Same two-type routing as ThemeListener, plus an optional playback restart after a selection is
  * saved.
  */
-public final class TunnelModeListener implements LivePlayOptions.SelectListener, LivePlayOptions.ItemListener
+public final class TunnelModeListener implements OnOptionSelectListener, OnDismissListener
 {
     public final int type;
     public final TunnelModeDialog dialog;
@@ -27,10 +29,10 @@ public final class TunnelModeListener implements LivePlayOptions.SelectListener,
         {
             case 0:
                 TunnelModeDialog tunnelDialog = dialog;
-                tunnelDialog.adapter.channelList(position);
-                // getClass() throws a NullPointerException if infoTextView() returns null, so
+                tunnelDialog.adapter.setSelectedIndex(position);
+                // getClass() throws a NullPointerException if getInstance() returns null, so
                 // neither the save nor the restart happens.
-                FocusDrawables.LiveConfig.infoTextView().getClass();
+                LiveConfig.getInstance().getClass();
                 // The stored index follows the option order in TunnelModeDialog.
                 Hawk.put("隧道模式", position);
 
@@ -46,7 +48,7 @@ public final class TunnelModeListener implements LivePlayOptions.SelectListener,
                 break;
 
             default:
-                dialog.adapter.showPlaybackInfo(position);
+                dialog.adapter.highlight(position);
         }
     }
 }

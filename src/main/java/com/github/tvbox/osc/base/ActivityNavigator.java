@@ -1,15 +1,14 @@
 package com.github.tvbox.osc.base;
 
-import ListPresenter.SourceCache;
+import app.live.ui.ListPresenter.SourceCache;
 
 import screen.FiveScreenView;
 
 import ListTasks.StreamListener;
 
-import app.url.EpgData;
+import adapters.GroupAdapter;
 
-import app.live.ui.ChannelBundle;
-import app.live.ui.LiveChannelKeyListener;
+import app.live.ui.DialogTask;
 import app.live.ui.GuardedCalls;
 import app.live.ui.SafeCalls;
 import app.live.ui.AppointController;
@@ -70,6 +69,46 @@ import org.json.JSONObject;
 // is in range, otherwise a default value is returned.
 public class ActivityNavigator {
     public static int baseOffset = -42;
+    public static int seed = -42;
+    public static int counterA = -42;
+    public static int mode = -42;
+    public static int pivot = -42;
+    public static int base = -42;
+    public static int baseValue = -42;
+
+    // Predicates of the flattened state machines: negative, as this class's seeds.
+    public static int check() {
+        return -1;
+    }
+
+    public static int sign() {
+        return -1;
+    }
+
+    public static int advance() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int readDelay() {
+        return -1;
+    }
+
+    public static int resetState() {
+        return -1;
+    }
+
+    public static int tick() {
+        return -1;
+    }
+
+    /** Takes the gate token of start-up and gives it back. */
+    public static Object handle(Object token) {
+        return token;
+    }
 
     /**
      * Each short is XORed with mask and cut to its low 16 bits; for example 0x48 ^ 0x20 gives
@@ -122,7 +161,7 @@ public class ActivityNavigator {
         return obj.hashCode();
     }
 
-    public static ChannelBundle getBundle(Object controller) {
+    public static DialogTask getBundle(Object controller) {
         return SafeCalls.safeValue() >= 0 ? ((AppointController) controller).pendingTask : null;
     }
 
@@ -294,7 +333,7 @@ public class ActivityNavigator {
     }
 
     public static PopupWindow getPopupField(Object listener) {
-        return ActivityGateOne.gateValue() <= 0 ? ((LiveChannelKeyListener) listener).popupWindow : null;
+        return ActivityGateOne.gateValue() <= 0 ? ((AppointController) listener).popupWindow : null;
     }
 
     public static String toJsonString(Object json) {
@@ -360,8 +399,8 @@ public class ActivityNavigator {
         return ActivityCounters.counterValue() < 0 ? ((LivePlayActivity) activity).progressHandler : null;
     }
 
-    public static uiHandler.HideRunnable getHideRunnable(Object listener) {
-        return GuardedCalls.guardValue() < 0 ? ((LiveChannelKeyListener) listener).infoText2 : null;
+    public static DialogTask getHideRunnable(Object listener) {
+        return GuardedCalls.guardValue() < 0 ? ((AppointController) listener).hideTask : null;
     }
 
     public static void restoreDisplay(Object activity) {
@@ -421,8 +460,8 @@ public class ActivityNavigator {
         return SafeCalls.safeValue() > 0 ? LivePlayActivity.isFullscreen : false;
     }
 
-    public static EpgData getRow1Adapter(Object controller) {
-        return GuardedCalls.guardValue() < 0 ? ((AppointController) controller).row1Adapter : null;
+    public static GroupAdapter getRow1Adapter(Object controller) {
+        return GuardedCalls.guardValue() < 0 ? ((AppointController) controller).groupAdapter : null;
     }
 
     public static StringBuilder appendObj(Object sb, Object obj) {

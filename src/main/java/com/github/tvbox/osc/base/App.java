@@ -2,13 +2,13 @@ package com.github.tvbox.osc.base;
 
 import ErrorLogger.Callbacks;
 
-import TaskBridge.DialogHelper;
+import app.live.task.DialogHelper;
 
 import app.live.ui.ThemeDialog4;
-import live.ControlFlowHelperD;
+import app.live.ui.ControlFlowHelperD;
 
 import app.data.ApiConfig;
-import data.ChannelSlot;
+import app.registry.ChannelRegistry;
 
 import startup.Bootstrap;
 
@@ -32,8 +32,8 @@ public class App extends MultiDexApplication implements Runnable {
         return ((AutoSizeConfig) o).setCustomFragment(b);
     }
 
-    public static ChannelSlot createChannelSlot() {
-        return ChannelSlot.getInstance();
+    public static ChannelRegistry createChannelSlot() {
+        return ChannelRegistry.getInstance();
     }
 
     public static void shutdownHelper() {
@@ -97,7 +97,7 @@ public class App extends MultiDexApplication implements Runnable {
     }
 
     public static void initLive() {
-        ThemeDialog4.release();
+        ThemeDialog4.addTimeZoneItems();
     }
 
     public static ApiConfig createBaseDialog() {
@@ -119,7 +119,7 @@ public class App extends MultiDexApplication implements Runnable {
         } catch (IllegalStateException e) {
             // A failed AutoSize setup is reported and startup continues, so callbacks are still
             // attached and run is still posted.
-            ControlFlowHelperD.report(e);
+            ControlFlowHelperD.printStackTraceSafe(e);
         }
         attachCallbacks(new Callbacks(), this);
         // run() is not called here but handed to DialogHelper.post, which decides when it
@@ -134,7 +134,7 @@ public class App extends MultiDexApplication implements Runnable {
         ActivityNavigator.handle(ActivityGateOne.token());
         createChannelSlot();
         initLive();
-        resolveContext(this, ActivityNavigator.slice(loadStringTable(), 0, 2, 954));
+        resolveContext(this, ActivityNavigator.decodeChars(loadStringTable(), 0, 2, 954));
         initHelpers();
         initFocus(this);
         shutdownHelper();

@@ -1,0 +1,5 @@
+package ListTasks;
+
+/** Type of LivePlayActivity.liveDataSource. */
+public class PlayerController {
+}

@@ -1,0 +1,5 @@
+package ListTasks;
+
+/** Type of LivePlayActivity.progressHandler. */
+public class StreamListener {
+}

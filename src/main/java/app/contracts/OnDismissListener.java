@@ -1,0 +1,6 @@
+package app.contracts;
+
+/** Grid role: CustomRecyclerView reports the position that took focus. */
+public interface OnDismissListener {
+    void onSelect(int position);
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import com.quickjs.JSArray;
+import com.quickjs.O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2;
+
+import java.util.ArrayList;
+
+/** The script console's sink: each console.log call appends its arguments, joined by spaces, as one line. */
+public final class ChannelBundle implements O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2 {
+    public final ArrayList<String> lines;
+
+    public ChannelBundle(ArrayList<String> lines) {
+        this.lines = lines;
+    }
+
+    @Override
+    public void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(JSArray args) {
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < args.length(); i++) {
+            line.append(i == 0 ? "" : " ").append(args.getString(i));
+        }
+        lines.add(line.toString());
+    }
+}

@@ -1,0 +1,313 @@
+package app.data;
+
+import com.quickjs.JSArray;
+import com.quickjs.JSFunction;
+import com.quickjs.JSObject;
+import com.quickjs.JavaCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+import taskregistrar.TaskQueue;
+import ui.ListenerRouter;
+
+/** The ku9 functions scripts call; kind picks the function (JsBridge.register names them). */
+public final class MenuLogger implements JavaCallback {
+    public static final MenuLogger REQUEST = new MenuLogger(0);
+    public static final MenuLogger GET = new MenuLogger(1);
+    public static final MenuLogger POST = new MenuLogger(2);
+    public static final MenuLogger MD5 = new MenuLogger(3);
+    public static final MenuLogger SET_CACHE = new MenuLogger(4);
+    public static final MenuLogger GET_CACHE = new MenuLogger(5);
+    public static final MenuLogger GET_QUERY = new MenuLogger(6);
+    public static final MenuLogger ENCODE_BASE64 = new MenuLogger(7);
+    public static final MenuLogger DECODE_BASE64 = new MenuLogger(8);
+    public static final MenuLogger IS_BASE64 = new MenuLogger(9);
+    public static final MenuLogger SHA1 = new MenuLogger(10);
+    public static final MenuLogger OPENSSL_ENCRYPT = new MenuLogger(11);
+    public static final MenuLogger OPENSSL_DECRYPT = new MenuLogger(12);
+    public static final MenuLogger IS_JSON_OBJECT = new MenuLogger(13);
+    public static final MenuLogger IS_JSON_ARRAY = new MenuLogger(14);
+    public static final MenuLogger GET_HEADERS = new MenuLogger(15);
+    public static final MenuLogger URI = new MenuLogger(16);
+    public static final MenuLogger TO_TIMESTAMP = new MenuLogger(17);
+    public static final MenuLogger TO_DATE = new MenuLogger(18);
+    public static final MenuLogger FORMAT_DATE_TIME = new MenuLogger(19);
+    public static final MenuLogger SNIFF = new MenuLogger(20);
+    public static final MenuLogger SHA256 = new MenuLogger(21);
+    public static final MenuLogger SHA512 = new MenuLogger(22);
+    public static final MenuLogger RC4_DECRYPT = new MenuLogger(23);
+    public static final MenuLogger RC4_ENCRYPT = new MenuLogger(24);
+    public static final MenuLogger WEBSOCKET = new MenuLogger(25);
+
+    private static final OkHttpClient http = new OkHttpClient();
+    private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
+    public final int kind;
+
+    public MenuLogger(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(JSArray a) {
+        JsContext ctx = (JsContext) a.context;
+        try {
+            switch (kind) {
+                case 0: { // request(url, {method, headers, body}) -> {code, headers, body}
+                    JSONObject o = object(a, 1);
+                    try (Response r = call(a.getString(0), o.optString("method", "GET").toUpperCase(Locale.ROOT), o.has("body") ? o.getString("body") : null, o.optJSONObject("headers"))) {
+                        return new JSObject(ctx).set("code", r.code()).set("headers", headers(ctx, r)).set("body", r.body().string());
+                    }
+                }
+                case 1: // get(url, headers) -> body
+                    try (Response r = call(a.getString(0), "GET", null, object(a, 1))) {
+                        return r.body().string();
+                    }
+                case 2: // post(url, body, headers) -> body
+                    try (Response r = call(a.getString(0), "POST", a.getString(1) == null ? "" : a.getString(1), object(a, 2))) {
+                        return r.body().string();
+                    }
+                case 3: return digest("MD5", a.getString(0));
+                case 10: return digest("SHA-1", a.getString(0));
+                case 21: return digest("SHA-256", a.getString(0));
+                case 22: return digest("SHA-512", a.getString(0));
+                case 4:
+                    synchronized (JsBridge.cache) {
+                        JsBridge.cache.put(a.getString(0), a.getString(1));
+                    }
+                    return true;
+                case 5:
+                    synchronized (JsBridge.cache) {
+                        return JsBridge.cache.get(a.getString(0));
+                    }
+                case 6: return query(a.getString(0), a.getString(1));
+                case 7: return Base64.getEncoder().encodeToString(a.getString(0).getBytes(StandardCharsets.UTF_8));
+                case 8: return new String(Base64.getMimeDecoder().decode(a.getString(0)), StandardCharsets.UTF_8);
+                case 9: {
+                    String s = a.getString(0);
+                    return s != null && !s.isEmpty() && s.length() % 4 == 0 && s.matches("[A-Za-z0-9+/]*={0,2}");
+                }
+                case 11: { // opensslEncrypt(data, method, key, options, iv): options bit 1 = raw output, else base64
+                    byte[] out = openssl(Cipher.ENCRYPT_MODE, a.getString(0).getBytes(StandardCharsets.UTF_8), a);
+                    return (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 1) != 0 ? new String(out, StandardCharsets.ISO_8859_1) : Base64.getEncoder().encodeToString(out);
+                }
+                case 12: { // opensslDecrypt(data, method, key, options, iv)
+                    String in = a.getString(0);
+                    byte[] data = (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 1) != 0 ? in.getBytes(StandardCharsets.ISO_8859_1) : Base64.getMimeDecoder().decode(in);
+                    return new String(openssl(Cipher.DECRYPT_MODE, data, a), StandardCharsets.UTF_8);
+                }
+                case 13:
+                    try {
+                        new JSONObject(a.getString(0));
+                        return true;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                case 14:
+                    try {
+                        new JSONArray(a.getString(0));
+                        return true;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                case 15: // getHeaders(url, headers) -> the response's headers
+                    try (Response r = call(a.getString(0), "GET", null, object(a, 1))) {
+                        return headers(ctx, r);
+                    }
+                case 16: { // uri(url) -> its parts
+                    java.net.URI u = new java.net.URI(a.getString(0));
+                    return new JSObject(ctx).set("scheme", u.getScheme()).set("host", u.getHost()).set("port", u.getPort())
+                            .set("path", u.getPath()).set("query", u.getRawQuery()).set("fragment", u.getFragment());
+                }
+                case 17: // toTimestamp(text, pattern) -> seconds
+                    return format(a.getString(1)).parse(a.getString(0)).getTime() / 1000;
+                case 18: // toDate(seconds, pattern) -> text
+                    return format(a.getString(1)).format(new Date((long) Double.parseDouble(a.getString(0)) * 1000));
+                case 19: // formatDateTime(text, toPattern, fromPattern)
+                    return format(a.getString(1)).format(format(a.getString(2)).parse(a.getString(0)));
+                case 20: { // sniff(url, timeoutMs) -> media URLs the page requests
+                    JSArray found = new JSArray(ctx);
+                    int timeout = a.length() > 1 ? a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1) : 15000;
+                    for (String url : new ResourceHost().sniff(ctx.bridge.context, a.getString(0), timeout)) {
+                        found.push(url);
+                    }
+                    return found;
+                }
+                case 23: // rc4Decrypt(base64, key) -> text
+                    return new String(rc4(Base64.getMimeDecoder().decode(a.getString(0)), a.getString(1)), StandardCharsets.UTF_8);
+                case 24: // rc4Encrypt(text, key) -> base64
+                    return Base64.getEncoder().encodeToString(rc4(a.getString(0).getBytes(StandardCharsets.UTF_8), a.getString(1)));
+                default:
+                    return websocket(ctx, a.getString(0), object(a, 1));
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static JSONObject object(JSArray a, int i) {
+        Object o = a.get(i);
+        return o instanceof JSObject ? ((JSObject) o).O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() : new JSONObject();
+    }
+
+    private static Request.Builder builder(String url, JSONObject headers) throws Exception {
+        Request.Builder b = new Request.Builder().url(url);
+        for (Iterator<String> it = headers == null ? new JSONObject().keys() : headers.keys(); it.hasNext(); ) {
+            String name = it.next();
+            b.header(name, headers.getString(name));
+        }
+        return b;
+    }
+
+    private static Response call(String url, String method, String body, JSONObject headers) throws Exception {
+        Request.Builder b = builder(url, headers);
+        if (body == null && (method.equals("POST") || method.equals("PUT") || method.equals("PATCH"))) {
+            body = "";
+        }
+        String type = null;
+        for (Iterator<String> it = headers == null ? new JSONObject().keys() : headers.keys(); it.hasNext(); ) {
+            String name = it.next();
+            if (name.equalsIgnoreCase("Content-Type")) type = headers.getString(name);
+        }
+        b.method(method, body == null ? null : RequestBody.create(body, type == null ? null : MediaType.parse(type)));
+        return http.newCall(b.build()).execute();
+    }
+
+    // Response headers by name; a repeated header's values joined by ", ".
+    private static JSObject headers(JsContext ctx, Response r) {
+        JSObject o = new JSObject(ctx);
+        for (String name : r.headers().names()) {
+            o.set(name, String.join(", ", r.headers(name)));
+        }
+        return o;
+    }
+
+    private static String digest(String algorithm, String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    // The value of parameter name in the URL's (or a bare) query string, null when absent.
+    private static String query(String url, String name) throws Exception {
+        String q = url.substring(url.indexOf('?') + 1);
+        if (q.indexOf('#') >= 0) q = q.substring(0, q.indexOf('#'));
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            if (URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8").equals(name)) {
+                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    // OpenSSL-style AES: method "AES-<bits>-<mode>", key and iv cut or zero-padded to size, PKCS#7 padding for
+    // ECB/CBC unless options bit 2 (zero padding) is set; args: data, method, key, options, iv.
+    private static byte[] openssl(int mode, byte[] data, JSArray a) throws Exception {
+        String[] m = a.getString(1).toUpperCase(Locale.ROOT).split("-");
+        boolean block = m[2].equals("CBC") || m[2].equals("ECB");
+        Cipher c = Cipher.getInstance("AES/" + m[2] + "/" + (block && (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 2) == 0 ? "PKCS5Padding" : "NoPadding"));
+        SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(a.getString(2).getBytes(StandardCharsets.UTF_8), Integer.parseInt(m[1]) / 8), "AES");
+        if (m[2].equals("ECB")) {
+            c.init(mode, key);
+        } else {
+            String iv = a.getString(4);
+            c.init(mode, key, new IvParameterSpec(Arrays.copyOf((iv == null ? "" : iv).getBytes(StandardCharsets.UTF_8), 16)));
+        }
+        return c.doFinal(data);
+    }
+
+    private static byte[] rc4(byte[] data, String key) {
+        byte[] k = key.getBytes(StandardCharsets.UTF_8);
+        int[] s = new int[256];
+        for (int i = 0; i < 256; i++) s[i] = i;
+        for (int i = 0, j = 0; i < 256; i++) {
+            j = (j + s[i] + (k[i % k.length] & 0xff)) & 0xff;
+            int t = s[i]; s[i] = s[j]; s[j] = t;
+        }
+        byte[] out = new byte[data.length];
+        for (int n = 0, i = 0, j = 0; n < data.length; n++) {
+            i = (i + 1) & 0xff;
+            j = (j + s[i]) & 0xff;
+            int t = s[i]; s[i] = s[j]; s[j] = t;
+            out[n] = (byte) (data[n] ^ s[(s[i] + s[j]) & 0xff]);
+        }
+        return out;
+    }
+
+    private static SimpleDateFormat format(String pattern) {
+        return new SimpleDateFormat(pattern == null ? DATE_TIME : pattern, Locale.US);
+    }
+
+    // websocket(url, headers) -> {send(text), receive(timeoutMs), close(code, reason), heartbeat(id, ms, text), cancel(id)}
+    private static JSObject websocket(JsContext ctx, String url, JSONObject headers) throws Exception {
+        LinkedBlockingQueue<String> inbox = new LinkedBlockingQueue<>();
+        WebSocket socket = http.newWebSocket(builder(url, headers).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                inbox.add(text);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                inbox.add(bytes.utf8());
+            }
+        });
+        String key = socket.request().url().toString();
+        ctx.holder.sockets.put(key, socket);
+        PlayConfigOptions timers = new PlayConfigOptions(key);
+        TaskQueue queue = ctx.holder.queue;
+        return new JSObject(ctx)
+                .set("send", new JSFunction(ctx, (JavaCallback) a -> socket.send(a.getString(0))))
+                .set("receive", new JSFunction(ctx, (JavaCallback) a -> {
+                    try {
+                        return inbox.poll(a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(0), TimeUnit.MILLISECONDS);
+                    } catch (InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                }))
+                .set("close", new JSFunction(ctx, new ListenerRouter(3, ctx.holder, socket)))
+                .set("heartbeat", new JSFunction(ctx, (JavaCallback) a -> {
+                    long every = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
+                    String text = a.getString(2);
+                    Runnable[] task = new Runnable[1];
+                    task[0] = () -> {
+                        socket.send(text);
+                        queue.handler.postDelayed(task[0], every);
+                    };
+                    Runnable old = queue.tasks.put(timers.prefix + "-" + a.getString(0), task[0]);
+                    if (old != null) queue.handler.removeCallbacks(old);
+                    queue.handler.postDelayed(task[0], every);
+                    return true;
+                }))
+                .set("cancel", new JSFunction(ctx, new ListenerRouter(4, ctx.holder, timers)));
+    }
+}

@@ -1,0 +1,73 @@
+package app.live.ui;
+
+/**
+ * The channel popup's posted tasks, one kind each: 0 hides the popup, 1 loads the channels of the
+ * focused group, 2 loads the groups of the focused large group, 3 shows the programmes of the
+ * focused channel and date, 4 (re)starts the auto-hide timer, 5 runs OK on the focused column,
+ * 6 hides the channel info strip.
+ */
+public final class DialogTask implements Runnable {
+    public final AppointController controller;
+    public final int kind;
+
+    public DialogTask(AppointController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        AppointController c = controller;
+        switch (kind) {
+            case 0:
+                if (c.popupWindow.isShowing()) {
+                    c.popupWindow.dismiss();
+                }
+                break;
+            case 1:
+                AppointController.groupIndex = AppointController.focusedRow;
+                c.refreshFocusRow(AppointController.currentPosition, AppointController.focusedRow);
+                c.refreshEpg();
+                break;
+            case 2:
+                AppointController.selectGroup(c, AppointController.currentPosition);
+                AppointController.groupIndex = AppointController.focusedRow;
+                c.refreshHintState();
+                break;
+            case 3:
+                c.refreshEpg();
+                break;
+            case 4:
+                c.runHintLoop();
+                break;
+            case 5:
+                // OK on the focused column: a channel plays, a programme is picked, a shortcut runs,
+                // a large group or group shows its content.
+                switch (AppointController.focusMode) {
+                    case 1:
+                        AppointController.selectChannel(c, AppointController.index1);
+                        break;
+                    case 3:
+                        c.onEpgItemSelected(AppointController.index2, AppointController.index3, AppointController.currentPosition,
+                                AppointController.groupIndex, AppointController.index1);
+                        break;
+                    case 4:
+                        c.showFunctionMenu(AppointController.index4);
+                        break;
+                    case 5:
+                        new DialogTask(c, 2).run();
+                        break;
+                    case 0:
+                        new DialogTask(c, 1).run();
+                        break;
+                    default:
+                        c.refreshEpg();
+                        break;
+                }
+                break;
+            default:
+                c.descChannelLayout.setVisibility(android.view.View.GONE);
+                break;
+        }
+    }
+}

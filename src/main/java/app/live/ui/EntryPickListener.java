@@ -1,0 +1,30 @@
+package app.live.ui;
+
+import adapters.OnItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Touch on a programme (appointment, live or play-back) or on a group (shows its channels). */
+public final class EntryPickListener implements OnItemClickListener {
+    public final AppointController controller;
+
+    public EntryPickListener(AppointController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.Adapter adapter, int position) {
+        if (adapter == controller.epgInfoAdapter) {
+            AppointController.focusMode = 3;
+            AppointController.index3 = position;
+            controller.onEpgItemSelected(AppointController.index2, position, AppointController.currentPosition,
+                    AppointController.groupIndex, AppointController.index1);
+            return;
+        }
+        int previous = AppointController.focusedRow;
+        AppointController.focusedRow = position;
+        AppointController.focusMode = 0;
+        adapter.notifyItemChanged(previous);
+        adapter.notifyItemChanged(position);
+        new DialogTask(controller, 1).run();
+    }
+}

@@ -1,0 +1,6 @@
+package app.url;
+
+/** Setting of the channel list: keep the chosen programme-guide date when the popup reopens. */
+public final class ChannelListHost {
+    public static boolean restoreEpgDate;
+}

@@ -1,0 +1,5 @@
+package app.url;
+
+/** State callbacks (LiveControlBinder implements it; no member is called). */
+public interface StateObserver {
+}

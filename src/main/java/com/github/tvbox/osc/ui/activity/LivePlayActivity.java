@@ -1,0 +1,290 @@
+package com.github.tvbox.osc.ui.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.nagasoft.player.VJPlayer;
+import com.player.kulite.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import ListTasks.PlayerController;
+import ListTasks.StreamListener;
+import app.data.ApiConfig;
+import app.data.LiveConfig;
+import app.live.ui.AppointController;
+import app.live.ui.ListPresenter;
+import app.registry.ChannelRegistry;
+import bean.ChannelItem;
+import screen.FiveScreenView;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * The live screen: plays the chosen channel in DKPlayer's VideoView and opens the channel popup
+ * (AppointController) on the menu/OK key or a touch.
+ */
+public class LivePlayActivity extends FragmentActivity {
+    public static SubtitleView subtitleView;
+    public static HashSet<String> ignoredUrls = new HashSet<>();
+    public static boolean isFullscreen = true;
+    public static String currentEpg = "";
+    public static String playMode = "";
+    public static ControlPanel controlPanel;
+    public static Drawable defaultDrawable;
+    public static ColorDrawable defaultBackground = new ColorDrawable(0xFF202020);
+    public static HashMap<String, Object> epgCache = new HashMap<>();
+    public static LivePlayActivity instance;
+    public static ChannelRegistry liveState = ChannelRegistry.getInstance();
+
+    public VideoView videoView;
+    public LinearLayout containerLayout;
+    public ListPresenter.SourceCache channelRepository = new ListPresenter.SourceCache();
+    public FiveScreenView controller;
+    public TextClock clockView;
+    public VJPlayer player;
+    public StreamListener progressHandler;
+    public PlayerController liveDataSource;
+    public long lastActivityTime;
+    public TextView titleView;
+    public TextView audioTrackText;
+    public static adapters.EpgInfoAdapter epgAdapter;
+    public app.live.ui.ChannelAdapter channelAdapter;
+    public adapters.GroupAdapter groupAdapter;
+    public int channelIndex2;
+    public boolean urlChanged;
+    public View contentRoot;
+    public View infoPanel;
+    public boolean autoShowInfo;
+    public Runnable longClickHandler;
+    public AppointController appointController;
+    public String currentUrl;
+    public ChannelItem currentChannel;
+    public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            handleUiMessage(msg);
+        }
+    };
+
+    /** The play-back seek bar: min in seconds (float), max and progress in seconds (long). */
+    public static final class ControlPanel {
+        public final TimeBar seekBar;
+
+        ControlPanel(SeekBar bar) {
+            seekBar = new TimeBar(bar);
+        }
+    }
+
+    public static final class TimeBar {
+        public final SeekBar bar;
+
+        TimeBar(SeekBar bar) {
+            this.bar = bar;
+        }
+
+        public void setMin(float min) {
+            bar.setMin((int) min);
+        }
+
+        public void setMax(long max) {
+            bar.setMax((int) max);
+        }
+
+        public void setProgress(long progress) {
+            bar.setProgress((int) progress);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        setContentView(R.layout.activity_live_play);
+        initViews();
+        app.live.ui.DialogFunctions.register(this);
+        initData();
+    }
+
+    public void initViews() {
+        contentRoot = findViewById(R.id.live_root);
+        containerLayout = findViewById(R.id.live_container);
+        videoView = findViewById(R.id.live_video);
+        infoPanel = findViewById(R.id.live_info);
+        titleView = findViewById(R.id.live_title);
+        audioTrackText = findViewById(R.id.live_audio_track);
+        clockView = findViewById(R.id.live_clock);
+        clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
+        controlPanel = new ControlPanel(findViewById(R.id.live_seek));
+        appointController = new AppointController(this);
+    }
+
+    /** Loads the current live source; the channels arrive through parseChannel, then channelsLoaded. */
+    public void initData() {
+        ApiConfig.prepare();
+    }
+
+    /** Called on the main thread when the live source has been read (or failed: message not null). */
+    public void channelsLoaded(String message) {
+        if (message != null) {
+            titleView.setText(message);
+            return;
+        }
+        selectChannel(1, 0, 0, false, false);
+    }
+
+    /** One entry of the live source's "channels" into the channel store. */
+    public static void parseChannel(JSONObject channel) throws JSONException {
+        ChannelItem item = new ChannelItem();
+        item.name = channel.getString("name");
+        item.number = channel.optInt("number");
+        JSONArray urls = channel.getJSONArray("urls");
+        for (int i = 0; i < urls.length(); i++) {
+            item.urls.add(urls.getString(i));
+        }
+        item.logo = channel.optString("logo");
+        item.epgName = channel.optString("epg", item.name);
+        item.playbackUrl = channel.optString("playback");
+        liveState.addChannel(channel.optString("largeGroup", channel.getString("group")), channel.getString("group"),
+                channel.optString("password", null), item);
+    }
+
+    public static void init2() {
+        ApiConfig.prepare();
+    }
+
+    public void playUrl(String url) {
+        currentUrl = url;
+        urlChanged = true;
+        videoView.release();
+        videoView.setUrl(url);
+        videoView.start();
+        lastActivityTime = System.currentTimeMillis();
+    }
+
+    public void updateChannelInfo() {
+        titleView.setText(currentChannel == null ? "" : currentChannel.number + " " + currentChannel.name);
+    }
+
+    public void selectChannel(int largeGroup, int group, int channel, boolean showInfo, boolean playBack) {
+        channelNameView(largeGroup, group, channel, showInfo, playBack);
+    }
+
+    public void channelNameView(int source, int group, int index, boolean showInfo, boolean playBack) {
+        ArrayList channels = liveState.getItems(source, group);
+        if (index < 0 || index >= channels.size()) {
+            return;
+        }
+        currentChannel = (ChannelItem) channels.get(index);
+        liveState.currentName = currentChannel.name;
+        // The channel playing is what the channel popup restores its cursors to.
+        AppointController.selectedChannelIndex = source;
+        AppointController.savedPosition = group;
+        AppointController.itemIndex = index;
+        updateChannelInfo();
+        if (!playBack) {
+            playUrl(currentChannel.source);
+        }
+    }
+
+    /** Shows the channel's number and name in the title (kind 1: from the channel popup). */
+    public void bindChannelItem(ChannelItem channel, int kind) {
+        titleView.setText(channel.number + " " + channel.name);
+    }
+
+    /** Dims the screen behind the channel popup (dim false: clear). */
+    public void applyPopupStyle(boolean dim, View view) {
+        view.setBackgroundColor(dim ? 0x66000000 : 0);
+    }
+
+    public void goToLogin() {
+        startActivity(new Intent(this, LoginActivity.class));
+    }
+
+    /** Opens the popup on the channel named name (the EPG of that channel is on page 1). */
+    public void showChannelFragment(int page, String name) {
+        for (int large = 1; large < liveState.groups.size(); large++) {
+            for (int group = 0; group < liveState.getItems(large).size(); group++) {
+                ArrayList channels = liveState.getItems(large, group);
+                for (int i = 0; i < channels.size(); i++) {
+                    if (((ChannelItem) channels.get(i)).name.equals(name)) {
+                        selectChannel(large, group, i, false, false);
+                    }
+                }
+            }
+        }
+        showChannelPopup();
+    }
+
+    /** Live play hides the play-back seek bar; play-back shows it. */
+    public void updateLiveState(boolean live) {
+        controlPanel.seekBar.bar.setVisibility(live ? View.GONE : View.VISIBLE);
+    }
+
+    public void restoreDisplayState() {
+        applyDisplayMode(0, 1, 0, false);
+    }
+
+    /** One screen fills the container; more screens leave full-screen mode. */
+    public void applyDisplayMode(int screenMode, int screenNumber, int activeNumber, boolean reverse) {
+        isFullscreen = screenNumber <= 1;
+        containerLayout.requestLayout();
+    }
+
+    public void applyThemeColors() {
+        contentRoot.setBackground(defaultBackground);
+    }
+
+    public void showChannelPopup() {
+        appointController.showChannelPopup();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        int code = event.getKeyCode();
+        if (event.getAction() == KeyEvent.ACTION_DOWN && (code == KeyEvent.KEYCODE_MENU
+                || code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
+            showChannelPopup();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            showChannelPopup();
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    void handleUiMessage(Message msg) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.release();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,79 @@
+package com.github.tvbox.osc.ui.tv.CustomView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contracts.OnDismissListener;
+
+/** D-pad list/grid: reports the focused row to its item listener and scrolls/selects rows on request. */
+public class CustomRecyclerView extends RecyclerView {
+    private OnDismissListener itemListener;
+    private int currentPosition;
+
+    public CustomRecyclerView(Context context) {
+        super(context);
+    }
+
+    public CustomRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnItemListener(OnDismissListener listener) {
+        this.itemListener = listener;
+    }
+
+    public void setCurrentPosition(int position) {
+        this.currentPosition = position;
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    @Override
+    public void requestChildFocus(View child, View focused) {
+        super.requestChildFocus(child, focused);
+        int position = getChildAdapterPosition(child);
+        if (position != NO_POSITION) {
+            currentPosition = position;
+            if (itemListener != null) {
+                itemListener.onSelect(position);
+            }
+        }
+    }
+
+    /** Scrolls to the row and gives it focus once it is laid out. */
+    public void setSelection(int position) {
+        scrollToPosition(position);
+        post(() -> {
+            ViewHolder holder = findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                holder.itemView.requestFocus();
+            }
+        });
+    }
+
+    /** Puts the row at the top of the list. */
+    public void selectPosition(int position) {
+        if (getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        } else {
+            scrollToPosition(position);
+        }
+    }
+
+    /** One-row move: scrolls smoothly to the neighbouring row and focuses it. */
+    public void O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(int position) {
+        smoothScrollToPosition(position);
+        setSelection(position);
+    }
+
+    /** Wrap-around jump: moves at once to the row and focuses it. */
+    public void O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(int position) {
+        setSelection(position);
+    }
+}

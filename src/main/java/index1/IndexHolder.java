@@ -1,0 +1,5 @@
+package index1;
+
+public final class IndexHolder {
+    public static int index;
+}

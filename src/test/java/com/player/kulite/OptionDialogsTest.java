@@ -1,0 +1,218 @@
+package com.player.kulite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.data.LiveConfig;
+import app.live.ui.AppointController;
+import app.live.ui.ThemeDialog4;
+import app.player.LiveVideoView;
+import com.github.tvbox.osc.bean.AddressItem;
+import com.github.tvbox.osc.bean.ShortcutsMenuItem;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.activity.LoginActivity;
+import com.orhanobut.hawk.Hawk;
+import iptv.IptvServer;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import render.SurfaceRenderViewFactory;
+
+/** The option dialogs as the live screen's shortcuts menu opens them: pick, store, apply, reopen. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionDialogsTest {
+    private IptvServer server;
+    LivePlayActivity live;
+
+    @Before
+    public void start() throws Exception {
+        server = new IptvServer(Paths.get("stubs/iptv/data"));
+        live = Launch.start(server.url() + "live.json");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Dialog open(String name) {
+        ShortcutsMenuItem.functionMap.get(name).run();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static View row(Dialog dialog, int id, int position) {
+        RecyclerView grid = dialog.findViewById(id);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View row(Dialog dialog, int position) {
+        return row(dialog, R.id.theme_GridView, position);
+    }
+
+    static Dialog pick(String name, int position) {
+        Dialog dialog = open(name);
+        row(dialog, position).performClick();
+        idle();
+        return dialog;
+    }
+
+    @Test
+    public void epgDisplayStoresThePickAndFocusOnlyHighlights() {
+        pick("EPG display", 1);
+        assertEquals(1, (int) Hawk.get("EPG展示"));
+        Dialog again = open("EPG display");
+        assertTrue(row(again, 1).isSelected());
+        row(again, 0).requestFocus();
+        idle();
+        assertTrue(row(again, 0).isActivated());
+        assertFalse(row(again, 0).isSelected());
+        assertEquals(1, (int) Hawk.get("EPG展示"));
+    }
+
+    @Test
+    public void groupingModeIsStoredAndReadBack() {
+        Dialog dialog = pick("Grouping", 3);
+        assertEquals(3, LiveConfig.getInstance().getGroupMode());
+        row(dialog, 1).requestFocus();
+        idle(); // the highlight goes through the posted DelayedTask kind 11
+        assertTrue(row(dialog, 1).isActivated());
+        assertEquals(3, LiveConfig.getInstance().getGroupMode());
+    }
+
+    @Test
+    public void navigationBarModeOpensTheLoginScreen() {
+        pick("Navigation bar", 2);
+        assertEquals(2, LiveConfig.getInstance().getNavigationBarMode());
+        assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppointController.isAutoSwitching);
+    }
+
+    @Test
+    public void timeZonePickIsTheZoneTimesAreFormattedIn() {
+        pick("Time zone", 9);
+        assertEquals(((AddressItem) ThemeDialog4.timeZoneItems.get(9)).getLiveUrl(), LiveConfig.getInstance().getTimeZoneId());
+        assertTrue(row(open("Time zone"), 9).isSelected());
+    }
+
+    @Test
+    public void iconOptionsAreThreeToggles() {
+        Dialog dialog = pick("Icons", 1);
+        assertTrue(Hawk.get("M3U\u56fe\u6807\u4f18\u5148", false));
+        row(dialog, 1).performClick();
+        row(dialog, 0).performClick();
+        idle();
+        assertFalse(Hawk.get("M3U\u56fe\u6807\u4f18\u5148", true));
+        assertTrue(LiveConfig.getInstance().isImageCacheEnabled());
+        assertTrue(row(open("Icons"), 0).isSelected());
+    }
+
+    @Test
+    public void tunnelModeIsStoredAndPlaybackRestarted() {
+        Object player = ((LiveVideoView) live.videoView).getPlayer();
+        pick("Tunnel mode", 1);
+        assertEquals(1, (int) Hawk.get("隧道模式"));
+        assertNotSame(player, ((LiveVideoView) live.videoView).getPlayer());
+    }
+
+    @Test
+    public void surfaceRenderTypeReplacesTheRenderView() {
+        pick("Render type", 1);
+        assertEquals(1, (int) Hawk.get("渲染类型"));
+        assertTrue(find(live.videoView, SurfaceRenderViewFactory.SurfaceRenderView.class));
+    }
+
+    @Test
+    public void rtspTransportIsStoredAndPlaybackRestarted() {
+        Object player = ((LiveVideoView) live.videoView).getPlayer();
+        pick("RTSP", 1);
+        assertEquals(1, (int) Hawk.get("RTSP通道"));
+        assertNotSame(player, ((LiveVideoView) live.videoView).getPlayer());
+    }
+
+    @Test
+    public void reconnectDelayIsStoredAndMarked() {
+        pick("Reconnect", 4);
+        assertEquals(4, (int) Hawk.get("断线重连"));
+        assertTrue(row(open("Reconnect"), 4).isSelected());
+    }
+
+    @Test
+    public void progressModeStoresTheModeAndTogglesPlayEnd() {
+        Dialog dialog = pick("Progress mode", 1);
+        row(dialog, 2).performClick();
+        idle();
+        assertEquals(1, (int) Hawk.get("\u56de\u653e\u65b9\u5f0f"));
+        assertTrue(Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", false));
+        Dialog again = open("Progress mode");
+        assertFalse(row(again, 0).isSelected());
+        assertTrue(row(again, 1).isSelected() && row(again, 2).isSelected());
+    }
+
+    @Test
+    public void dnsProviderIsStoredAndMarked() {
+        pick("DNS", 3);
+        assertTrue(row(open("DNS"), 3).isSelected());
+    }
+
+    @Test
+    public void searchPanelChoosersClearAndEpg() {
+        Dialog panel = open("Search");
+        ViewGroup buttons = (ViewGroup) first(panel.getWindow().getDecorView(), EditText.class).getParent();
+        buttons.getChildAt(2).performClick(); // channel-name chooser
+        idle();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        row(chooser, 1).performClick();
+        idle();
+        assertEquals(1, LiveConfig.getInstance().getChannelNameIndex());
+        assertFalse(chooser.isShowing());
+        buttons.getChildAt(3).performClick(); // group-name chooser
+        idle();
+        row(ShadowDialog.getLatestDialog(), 1).performClick();
+        idle();
+        assertEquals(1, LiveConfig.getInstance().getGroupNameIndex());
+        ((EditText) buttons.getChildAt(0)).setText("News");
+        buttons.getChildAt(4).performClick(); // clear
+        assertEquals("", ((EditText) buttons.getChildAt(0)).getText().toString());
+        buttons.getChildAt(5).performClick(); // EPG page of the current channel
+        idle();
+        assertFalse(panel.isShowing());
+        assertTrue(live.appointController.popupWindow.isShowing());
+    }
+
+    static boolean find(View view, Class<?> type) {
+        return first(view, type) != null;
+    }
+
+    static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.exoplayer2.metadata;
+
+// Stand-in for ExoPlayer's Metadata as the app's obfuscated ExoPlayer build carried it (not to be had);
+// a value type only: ui.ListenerRouter hands it on.
+public final class Metadata {
+}

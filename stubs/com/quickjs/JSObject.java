@@ -1,0 +1,37 @@
+// Stand-in for com.quickjs.JSObject (the QuickJS library is not served): a script object held as a Mozilla Rhino
+// Scriptable of the owning JSContext.
+package com.quickjs;
+
+import org.json.JSONObject;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeJSON;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
+
+public class JSObject {
+    public final JSContext context;
+    final Scriptable value;
+
+    public JSObject(JSContext context) {
+        this(context, Context.getCurrentContext().newObject(context.value));
+    }
+
+    JSObject(JSContext context, Scriptable value) {
+        this.context = context == null ? (JSContext) this : context;
+        this.value = value;
+    }
+
+    public JSObject set(String key, Object value) {
+        ScriptableObject.putProperty(this.value, key, context.toJs(value));
+        return this;
+    }
+
+    // The library's toJSONObject(): the object as JSON (JSON.stringify).
+    public JSONObject O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() {
+        try {
+            return new JSONObject((String) NativeJSON.stringify(Context.getCurrentContext(), context.value, value, null, null));
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
