@@ -64,13 +64,18 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
         if (mode == 1 || mode == 2 || mode == 12) {
             Hawk.put(keyOf(mode), position);
         }
-        notifyDataSetChanged();
+        refresh();
     }
 
     /** Moves the focus highlight only. */
     public void highlight(int position) {
         highlightIndex = position;
-        notifyDataSetChanged();
+        refresh();
+    }
+
+    // Rebinds the rows in place (a payload keeps each row's view, and so its focus).
+    private void refresh() {
+        notifyItemRangeChanged(0, getItemCount(), "marks");
     }
 
     public boolean isMarked(int position) {

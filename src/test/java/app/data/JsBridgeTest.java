@@ -131,8 +131,10 @@ public class JsBridgeTest {
             // scripts run off the main thread (they do network I/O); timers fire on the main looper
             Future<String> f = Executors.newSingleThreadExecutor().submit(() -> bridge.evaluate(
                     "var ws = ku9.websocket('ws://127.0.0.1:" + ss.getLocalPort() + "/e'); ws.send('hi');"
-                            + "ws.heartbeat('7', 20, 'ping'); ws.heartbeat('8', 20, 'tick'); ws.cancel('8');"
-                            + "var a = ws.receive(5000), b = ws.receive(5000); ws.cancel('7'); ws.close(1000, 'bye'); a + ',' + b", "t", false));
+                            + "ws.heartbeat('7', 20, 'ping'); ws.heartbeat('8', 200, 'tick'); ws.cancel('8');"
+                            + "var a = ws.receive(5000), b = ws.receive(5000);"
+                            + "for (var i = 0; i < 15; i++) ws.receive(5000);" // 300 ms of pings: a live 'tick' would land among them
+                            + "ws.cancel('7'); ws.close(1000, 'bye'); a + ',' + b", "t", false));
             while (!f.isDone()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(5);

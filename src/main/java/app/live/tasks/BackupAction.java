@@ -1,5 +1,6 @@
 package app.live.tasks;
 
+import app.live.ui.AppointController;
 import app.live.ui.BackupDialog;
 import app.url.BackupAdapter;
 
@@ -16,6 +17,11 @@ public final class BackupAction implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 4:
+                // 150 ms after the channel popup shows: key focus goes to the popup's root, whose
+                // key listener walks the columns.
+                ((AppointController) target).rootView.requestFocus();
+                return;
             case 7:
                 // copy every backed-up address to the subscription list
                 BackupAdapter.addToSubscriptions(((BackupDialog) target).adapter.backups);

@@ -1,56 +1,210 @@
 package app.live.ui;
 
+// imports of the piece AppointController.java
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import app.live.ui.ChannelAdapter;
+import adapter.EpgDateAdapter;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import player.PlaybackInfo;
-import adapters.EpgDateAdapter;
+// imports of the piece app/live/ui/AppointController.2.java
+import app.live.ui.ChannelAdapter;
 import adapters.EpgInfoAdapter;
 import adapters.FirstGroupAdapter;
 import adapters.GroupAdapter;
 import adapters.ShortcutsMenuAdapter;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.bean.ShortcutsMenuItem;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
 import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.orhanobut.hawk.Hawk;
 import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import livesupport.LiveViewModel;
 import livesupport.ScreenSizes;
+// imports of the piece app/live/ui/AppointController.3.java
+import android.view.View;
+import android.widget.LinearLayout;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import java.util.ArrayList;
+// imports of the piece app/live/ui/AppointController.4.java
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+// imports of the piece app/live/ui/AppointController.5.java
+import com.github.tvbox.osc.base.ActivityNavigator;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import adapter.EpgDateAdapter;
+import bean.ChannelItem;
+import bean.EpgDate;
+import bean.EpgItem;
 import com.github.tvbox.osc.bean.Appoint;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import com.orhanobut.hawk.Hawk;
+import java.util.ArrayList;
 import util.LiveUtils;
+// imports of the piece app/live/ui/AppointController.6.java
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import app.data.LiveConfig;
+import java.util.ArrayList;
+// imports of the piece app/live/ui/AppointController.7.java
+import com.github.tvbox.osc.base.ActivityNavigator;
+import android.view.View;
+import android.widget.LinearLayout;
 import app.data.LiveConfig;
 import app.model.ChannelGroup;
 import app.registry.ChannelRegistry;
+import com.orhanobut.hawk.Hawk;
+import java.util.ArrayList;
+// imports of the piece app/live/ui/AppointController.8.java
+import android.os.Handler;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import app.data.LiveConfig;
+import app.url.ChannelListHost;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import java.util.ArrayList;
+// imports of the piece app/live/ui/AppointController.9.java
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.player.kulite.R;
+// imports of the piece app/live/ui/HintOverlay.java
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.url.ChannelListHost;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+// imports of the piece app/live/ui/HintOverlay.2.java
+import android.view.View;
+import android.widget.LinearLayout;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+// imports of the piece app/live/ui/HintOverlay.3.java
+import android.view.View;
+import android.widget.LinearLayout;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import java.util.ArrayList;
+// imports of the piece app/live/ui/HintOverlay.4.java
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.data.LiveConfig;
 import app.live.config.TextSizes;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+// imports of the piece app/live/ui/HintOverlay.5.java
+import com.github.tvbox.osc.base.ActivityNavigator;
+import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import app.live.ui.ChannelAdapter;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+// imports of the piece live/HintOverlay.java
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.orhanobut.hawk.Hawk;
+import java.util.ArrayList;
+// imports of the piece live/HintOverlay.2.java
+import android.os.Handler;
+import android.view.View;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.ActivityGateOne;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+// imports of the piece live/HintOverlay.3.java
+import com.github.tvbox.osc.base.ActivityNavigator;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+// imports of the piece live/HintOverlay.4.java
+import com.github.tvbox.osc.base.ActivityNavigator;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.github.tvbox.osc.bean.ShortcutsMenuItem;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.orhanobut.hawk.Hawk;
+import app.data.LiveConfig;
+import java.util.ArrayList;
+// imports of the piece ui/HintOverlay.java
+import android.view.View;
+import android.widget.LinearLayout;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+import java.util.ArrayList;
 import app.data.ThemeDrawables;
-import bean.ChannelItem;
-import bean.EpgItem;
-import bean.EpgDate;
 import app.live.tasks.BackupAction;
-import app.url.ChannelListHost;
 
 /**
  * Handles clicks, keys and focus changes for the views it holds. The class is final, so it cannot
@@ -94,7 +248,7 @@ public final class AppointController implements View.OnClickListener,
     /**
      * Set once at construction. lastHideTime, by contrast, stays mutable.
      */
-    public CustomRecyclerView channelGridView;
+    public CustomRecyclerView bottomRecycler;
     public CustomRecyclerView groupGridView;
     public LinearLayout divRight;
     public DialogTask pendingTask;
@@ -102,14 +256,13 @@ public final class AppointController implements View.OnClickListener,
     /**
      * Not final, unlike most of the views here, so it can be reassigned after construction.
      */
-    public ChannelListDialog channelListDialog;
     public LinearLayout popupLayout;
     public CustomRecyclerView firstGroupGridView;
     public LiveViewModel viewModel;
     public View rootView;
-    public PlaybackInfo playbackInfo;
+    public PlaybackInfo selectedItem;
     public Handler handler;
-    public long lastHideTime;
+    public long lastActionTime;
 
     static {
         // The static block runs once, on first use of the class, before any instance exists.
@@ -137,7 +290,7 @@ public final class AppointController implements View.OnClickListener,
         // 0 when the setting is enabled, 1 otherwise
         if (LiveConfig.getInstance().isEnabled()) {
             // startMode is set from LiveSettings only here, during class initialization.
-            // LiveConfig.getInstance() must be usable by then. A later change to the setting is
+            // LiveSettings.getInstance() must be usable by then. A later change to the setting is
             // not picked up by this block.
             startMode = 0;
         } else {
@@ -170,37 +323,37 @@ public final class AppointController implements View.OnClickListener,
     public TextView epgText;
     public TextView epgTime;
     public PopupWindow popupWindow;
-    public ChannelAdapter channelAdapter;
-    public LinearLayout divLeft; // 频道列表，节目单背景
+    public ChannelAdapter adapter2;
+    public LinearLayout container; // 频道列表，节目单背景
     public CustomRecyclerView epgDateGridView; // EPG节目单列表
     public CustomRecyclerView epgInfoGridView; // EPG详情列表
-    public LinearLayout shortcutsMenuLayout;
+    public LinearLayout firstRow;
     public LinearLayout shortcutsMenuHeight;
-    public FirstGroupAdapter firstGroupAdapter;
+    public FirstGroupAdapter infoBarController;
     /**
-     * infoRunnable to confirmRunnable get the ids 2 to 5. Ids 0 and 1 go to pendingTask and groupRunnable, so each id
+     * taskThree to taskSix get the ids 2 to 5. Ids 0 and 1 go to taskOne and taskTwo, so each id
      * is used once.
      */
     public DialogTask infoRunnable;
     public DialogTask okRunnable;
-    public DialogTask rightArrowButton;
-    public DialogTask confirmRunnable;
+    public DialogTask taskFive;
+    public DialogTask taskSix;
     public LivePlayActivity activity;
     public ActivityBinder activityBinder;
     public LinearLayout emptyChannelLayout;
     public LinearLayout passwordLayout;
-    public EditText passwordEdit;
+    public EditText editField;
     public TextView passwordOkButton;
-    public LinearLayout descChannelLayout; // 频道logo、名称
-    public LinearLayout largeChannelGroupLeftLayout;
-    public LinearLayout channelGroupLeftLayout;
+    public LinearLayout hintContainer; // 频道logo、名称
+    public LinearLayout hintLayout;
+    public LinearLayout containerLayout;
     public LinearLayout channelLayout;
-    public LinearLayout groupEpgLayout;
-    public LinearLayout groupEpgText;
-    public ShortcutsMenuAdapter shortcutsMenuAdapter;
-    public GroupAdapter groupAdapter;
-    public EpgInfoAdapter epgInfoAdapter;
-    public CustomRecyclerView shortcutsMenuGridView;
+    public LinearLayout errorLayout;
+    public LinearLayout bottomLayout;
+    public ShortcutsMenuAdapter timeAdapter;
+    public GroupAdapter adapter;
+    public EpgInfoAdapter epgListAdapter;
+    public CustomRecyclerView timeRecyclerView;
 
     /**
      * 构造方法，初始化视图与监听器
@@ -268,7 +421,7 @@ public final class AppointController implements View.OnClickListener,
                                             } else {
                                                 entryJump = "\u06e0\u06e4\u06df";
                                             }
-                                            state = ActivityCounters.stateOf(entryJump);
+                                            state = FlowSwitch.stateOf(entryJump);
                                             continue;
                                         }
                                     // Reads text views and sets panel backgrounds. It needs
@@ -278,9 +431,9 @@ public final class AppointController implements View.OnClickListener,
                                         epgText = (TextView) rootView.findViewById(R.id.epgText);
                                         epgTime = (TextView) rootView.findViewById(R.id.epgTime);
                                         divRight.setBackground(ThemeDrawables.divRightBackground);
-                                        divLeft.setBackground(ThemeDrawables.divLeftBackground);
+                                        container.setBackground(ThemeDrawables.divLeftBackground);
                                         state = ActivityNavigator.check() >= 0
-                                                ? ActivityCounters.stateOf("\u06e8\u06e6\u06df")
+                                                ? FlowGuard.stateOf("\u06e8\u06e6\u06df")
                                                 : ActivityGateOne.seed % ActivityGateOne.seed
                                                 + 1755586;
                                         continue;
@@ -288,11 +441,11 @@ public final class AppointController implements View.OnClickListener,
                                         // The shortcuts adapter is created only once. If it
                                         // already exists, the creation states are skipped through
                                         // l3.
-                                        if (shortcutsMenuAdapter == null) {
+                                        if (timeAdapter == null) {
                                             if (ActivityNavigator.seed
                                                     / (ActivityCounters.seed | 0xfffff90f) != 0) {
                                                 FlowGuard.check();
-                                                state = ActivityCounters.stateOf("\u06df\u06e4\u06e4");
+                                                state = ActivityGateOne.stateOf("\u06df\u06e4\u06e4");
                                                 continue;
                                             }
                                             state = ActivityCounters.stateOf("\u06df\u06e8\u06e7");
@@ -304,16 +457,16 @@ public final class AppointController implements View.OnClickListener,
                                     // ties delivery to LiveDataObserver to the activity's
                                     // lifecycle.
                                     case 1746816:
-                                        channelGridView.setAdapter(channels);
-                                        channelGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        channelAdapter.setOnItemClickListener(new ChannelPickListener(this));
+                                        bottomRecycler.setAdapter(channels);
+                                        bottomRecycler.addOnScrollListener(new ChannelScrollListener(this));
+                                        adapter2.setOnItemClickListener(new ChannelPickListener(this));
                                         model.liveData.observe(activity,
                                                 new LiveDataObserver(this));
                                         // The date adapter is created only when absent. Either way
                                         // the flow reaches 1753419, which binds and fills it.
                                         if (epgDateAdapter == null) {
                                             state = FlowGuard.check() >= 0
-                                                    ? ActivityCounters.stateOf("\u06e6\u06e1\u06e0")
+                                                    ? FlowGuard.stateOf("\u06e6\u06e1\u06e0")
                                                     : (ActivityCounters.seed | FlowGuard.seed)
                                                     + 1751895;
                                             continue;
@@ -324,10 +477,10 @@ public final class AppointController implements View.OnClickListener,
                                     // epgInfo was built in case 1755435, so this case has to run
                                     // after that one.
                                     case 1746847:
-                                        epgInfoAdapter = epgInfo;
-                                        epgInfoGridView.setAdapter(epgInfoAdapter);
+                                        epgListAdapter = epgInfo;
+                                        epgInfoGridView.setAdapter(epgListAdapter);
                                         epgInfoGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        epgInfoAdapter.setOnItemClickListener(new EntryPickListener(this));
+                                        epgListAdapter.setOnItemClickListener(new EntryPickListener(this));
                                         // Takes the current local time. Case 1750601 moves it to
                                         // the end of this day.
                                         calendar = Calendar.getInstance();
@@ -337,29 +490,29 @@ public final class AppointController implements View.OnClickListener,
                                             continue;
                                         }
                                         dateJump = "\u06e3\u06e1\u06e7";
-                                        state = ActivityCounters.stateOf(dateJump);
+                                        state = FlowGuard.stateOf(dateJump);
                                         continue;
                                     case 1746974:
-                                        shortcutsMenuAdapter = new ShortcutsMenuAdapter();
+                                        timeAdapter = new ShortcutsMenuAdapter();
                                         if (ActivityNavigator.seed % (FlowSwitch.seed % -4531)
                                                 >= 0) {
                                             FlowGuard.check();
-                                            state = ActivityCounters.stateOf("\u06e8\u06e1\u06e7");
+                                            state = ActivityNavigator.stateOf("\u06e8\u06e1\u06e7");
                                             continue;
                                         }
                                         viewJump = "\u06e0\u06e8\u06e7";
-                                        state = ActivityCounters.stateOf(viewJump);
+                                        state = ActivityNavigator.stateOf(viewJump);
                                         continue;
                                     // Handler() binds to the Looper of the calling thread. This
                                     // constructor therefore has to run on a thread that has one,
                                     // normally the main thread.
                                     case 1747803:
-                                        playbackInfo = null;
+                                        selectedItem = null;
                                         handler = new Handler();
-                                        // Zero is the starting value for lastHideTime, with no
+                                        // Zero is the starting value for lastActionTime, with no
                                         // action recorded yet.
-                                        lastHideTime = 0L;
-                                        // pendingTask and groupRunnable get ids 0 and 1. The other four
+                                        lastActionTime = 0L;
+                                        // taskOne and taskTwo get ids 0 and 1. The other four
                                         // tasks are made in case 1755406.
                                         pendingTask = new DialogTask(this,
                                                 0);
@@ -375,7 +528,7 @@ public final class AppointController implements View.OnClickListener,
                                         // the flow leaves through l5.
                                         if (activityBinder == null) {
                                             state = FlowGuard.seed <= 0
-                                                    ? ActivityCounters.stateOf("\u06e7\u06e2\u06e3")
+                                                    ? ActivityNavigator.stateOf("\u06e7\u06e2\u06e3")
                                                     : ActivityNavigator.seed * FlowGuard.seed
                                                     ^ 0xffe52277;
                                             continue;
@@ -385,28 +538,28 @@ public final class AppointController implements View.OnClickListener,
                                     // 1748862 then calls notifyDataSetChanged to show the items.
                                     case 1747935:
                                         {
-                                            shortcutsMenuGridView.setAdapter(shortcutsMenuAdapter);
+                                            timeRecyclerView.setAdapter(timeAdapter);
                                             LiveConfig store = LiveConfig.getInstance();
                                             defaultItems = new ArrayList<>();
                                             store.getClass();
                                             // 快捷菜单的存储键
                                             menuKey = ActivityNavigator.decodeChars(encodedTable, 0, 18, 765);
                                             if (ActivityGateOne.seed <= 0) {
-                                                state = ActivityCounters.stateOf("\u06e4\u06e3\u06e0");
+                                                state = FlowSwitch.stateOf("\u06e4\u06e3\u06e0");
                                                 continue;
                                             }
                                             menuJump = "\u06e5\u06e7\u06e6";
-                                            state = ActivityCounters.stateOf(menuJump);
+                                            state = FlowSwitch.stateOf(menuJump);
                                             continue;
                                         }
                                     // Refreshes after case 1755492 has replaced menuList. Without
                                     // it, the bound list would keep showing the old contents.
                                     case 1748862:
                                         menuAdapter.notifyDataSetChanged();
-                                        shortcutsMenuGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        shortcutsMenuAdapter.setOnItemClickListener(new MenuPickListener(this));
+                                        timeRecyclerView.addOnScrollListener(new ChannelScrollListener(this));
+                                        timeAdapter.setOnItemClickListener(new MenuPickListener(this));
                                         firstGroup = new FirstGroupAdapter();
-                                        firstGroupAdapter = firstGroup;
+                                        infoBarController = firstGroup;
                                         if (ActivityNavigator.seed + ActivityCounters.seed * 3816 <= 0) {
                                             FlowGuard.check();
                                             adapterJump = "\u06e0\u06e4\u06df";
@@ -417,7 +570,7 @@ public final class AppointController implements View.OnClickListener,
                                         // firstGroup and firstGroupAdapter already point to the
                                         // same object, so this assignment changes nothing. Case
                                         // 1755526 binds firstGroup.
-                                        firstGroup = firstGroupAdapter;
+                                        firstGroup = infoBarController;
                                         continue;
                                     case 1748863:
                                         return;
@@ -432,19 +585,19 @@ public final class AppointController implements View.OnClickListener,
                                             shortcutsMenuHeight.setLayoutParams(layoutParams);
                                             firstGroupParams = firstGroupGridView.getLayoutParams();
                                             heightJump = "\u06e8\u06e6\u06df";
-                                            state = ActivityCounters.stateOf(heightJump);
+                                            state = ActivityNavigator.stateOf(heightJump);
                                             continue;
                                         }
                                     case 1749795:
                                         emptyChannelLayout = (LinearLayout) rootView.findViewById(R.id.mEmptyChannelLayout);
                                         passwordLayout = (LinearLayout) rootView.findViewById(R.id.mPasswordLayout);
-                                        passwordEdit = (EditText) rootView.findViewById(R.id.mPasswordEdit);
+                                        editField = (EditText) rootView.findViewById(R.id.mPasswordEdit);
                                         passwordOkButton = (TextView) rootView.findViewById(R.id.passwordOkButton);
-                                        descChannelLayout = (LinearLayout) rootView.findViewById(R.id.mDescChannelLayout);
+                                        hintContainer = (LinearLayout) rootView.findViewById(R.id.mDescChannelLayout);
                                         if (FlowSwitch.seed - FlowGuard.seed * 8730 >= 0) {
                                             ActivityCounters.check();
                                             inflateJump = "\u06e7\u06e3";
-                                            state = ActivityCounters.stateOf(inflateJump);
+                                            state = FlowGuard.stateOf(inflateJump);
                                             continue;
                                         }
                                         state = (FlowGuard.seed | FlowGuard.seed) + 55760;
@@ -453,14 +606,14 @@ public final class AppointController implements View.OnClickListener,
                                     // Otherwise these lists would get height 0.
                                     case 1750568:
                                         {
-                                            ViewGroup.LayoutParams layoutParams = channelGridView.getLayoutParams();
+                                            ViewGroup.LayoutParams layoutParams = bottomRecycler.getLayoutParams();
                                             layoutParams.height = listHeight;
-                                            channelGridView.setLayoutParams(layoutParams);
+                                            bottomRecycler.setLayoutParams(layoutParams);
                                             dateParams = epgDateGridView.getLayoutParams();
                                             dateParams.height = listHeight;
                                             if ((FlowGuard.seed
                                                     ^ ActivityGateOne.seed / -9554) <= 0) {
-                                                state = ActivityCounters.stateOf("\u06e3\u06e2");
+                                                state = ActivityNavigator.stateOf("\u06e3\u06e2");
                                                 continue;
                                             }
                                             state = FlowSwitch.seed * ActivityCounters.seed + 1711012;
@@ -483,15 +636,15 @@ public final class AppointController implements View.OnClickListener,
                                                 + 1747903;
                                         continue;
                                     case 1750717:
-                                        divLeft = (LinearLayout) rootView.findViewById(R.id.mDivLeft);
+                                        container = (LinearLayout) rootView.findViewById(R.id.mDivLeft);
                                         epgDateGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgDateGridView);
                                         epgInfoGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgInfoGridView);
-                                        shortcutsMenuLayout = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuLayout);
+                                        firstRow = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuLayout);
                                         shortcutsMenuHeight = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuHeight);
                                         if ((FlowGuard.seed
                                                 ^ (FlowGuard.seed ^ 0xfffff0a5)) >= 0) {
                                             viewJump = "\u06e8\u06e2\u06e0";
-                                            state = ActivityCounters.stateOf(viewJump);
+                                            state = ActivityNavigator.stateOf(viewJump);
                                             continue;
                                         }
                                         state = FlowSwitch.seed / ActivityCounters.seed + 1751617;
@@ -506,7 +659,7 @@ public final class AppointController implements View.OnClickListener,
                                             continue;
                                         }
                                         dateJump = "\u06e1\u06e7\u06e5";
-                                        state = ActivityCounters.stateOf(dateJump);
+                                        state = FlowGuard.stateOf(dateJump);
                                         continue;
                                     // Focusable lets the popup take key events, so the key
                                     // listeners set in 1754472 receive them. Outside-touchable,
@@ -522,22 +675,22 @@ public final class AppointController implements View.OnClickListener,
                                         if (!popupWindow.isShowing()) {
                                             state = FlowSwitch.seed
                                                     + (FlowSwitch.seed | 0x15a5) <= 0
-                                                    ? ActivityCounters.stateOf("\u06e3\u06e5\u06df")
+                                                    ? FlowSwitch.stateOf("\u06e3\u06e5\u06df")
                                                     : ActivityCounters.seed / ActivityCounters.seed
                                                     ^ 0x1ac5e7;
                                             continue;
                                         }
                                         break l6;
                                     case 1751617:
-                                        largeChannelGroupLeftLayout = (LinearLayout) rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
-                                        channelGroupLeftLayout = (LinearLayout) rootView.findViewById(R.id.mChannelGroupLeftLayout);
+                                        hintLayout = (LinearLayout) rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
+                                        containerLayout = (LinearLayout) rootView.findViewById(R.id.mChannelGroupLeftLayout);
                                         channelLayout = (LinearLayout) rootView.findViewById(R.id.mChannelLayout);
-                                        groupEpgLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEpgLayout);
-                                        groupEpgText = (LinearLayout) rootView.findViewById(R.id.mGroupEPGtext);
+                                        errorLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEpgLayout);
+                                        bottomLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEPGtext);
                                         if (FlowGuard.check() >= 0) {
                                             FlowGuard.seed = 79;
                                             layoutJump = "\u06e6\u06e7\u06e5";
-                                            state = ActivityCounters.stateOf(layoutJump);
+                                            state = FlowGuard.stateOf(layoutJump);
                                             continue;
                                         }
                                         groupJump = "\u06e2\u06e6\u06e7";
@@ -547,13 +700,13 @@ public final class AppointController implements View.OnClickListener,
                                     case 1751710:
                                         groupGridView.setAdapter(group);
                                         groupGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        groupAdapter.setOnItemClickListener(new EntryPickListener(this));
+                                        adapter.setOnItemClickListener(new EntryPickListener(this));
                                         // The channel adapter needs the activity, unlike the group
                                         // adapters, which take no arguments.
-                                        channelAdapter = new ChannelAdapter(activity);
+                                        adapter2 = new ChannelAdapter(activity);
                                         state = (ActivityGateOne.seed | ActivityGateOne.seed)
                                                 + 1746612;
-                                        channels = channelAdapter;
+                                        channels = adapter2;
                                         continue;
                                     case 1751749:
                                         break;
@@ -562,7 +715,7 @@ public final class AppointController implements View.OnClickListener,
                                     case 1752582:
                                         epgDateAdapter = new EpgDateAdapter();
                                         layoutJump = "\u06e6\u06df\u06e4";
-                                        state = ActivityCounters.stateOf(layoutJump);
+                                        state = FlowGuard.stateOf(layoutJump);
                                         continue;
                                     // Hawk returns defaultItems when nothing is stored under
                                     // menuKey, so a missing entry and a stored empty list are
@@ -579,7 +732,7 @@ public final class AppointController implements View.OnClickListener,
                                             if (FlowGuard.seed
                                                     / (ActivityNavigator.seed * 409) != 0) {
                                                 heightJump = "\u06e8\u06e4\u06e0";
-                                                state = ActivityCounters.stateOf(heightJump);
+                                                state = ActivityNavigator.stateOf(heightJump);
                                                 continue;
                                             }
                                             state = ActivityNavigator.seed / ActivityNavigator.seed
@@ -625,11 +778,11 @@ public final class AppointController implements View.OnClickListener,
                                             FlowGuard.check();
                                             model = viewModel;
                                             popupJump = "\u06e3\u06e8\u06e7";
-                                            state = ActivityCounters.stateOf(popupJump);
+                                            state = FlowGuard.stateOf(popupJump);
                                             continue;
                                         }
                                         inflateJump = "\u06e8\u06e2\u06e0";
-                                        state = ActivityCounters.stateOf(inflateJump);
+                                        state = FlowGuard.stateOf(inflateJump);
                                         continue;
                                     // The dismiss listener runs whenever the popup closes,
                                     // including after an outside tap. Clicks on divRight, divLeft,
@@ -638,7 +791,7 @@ public final class AppointController implements View.OnClickListener,
                                     case 1753540:
                                         popupWindow.setOnDismissListener(new PopupDismissListener(this));
                                         divRight.setOnClickListener(this);
-                                        divLeft.setOnClickListener(this);
+                                        container.setOnClickListener(this);
                                         passwordOkButton.setOnClickListener(this);
                                         popupLayout.setOnClickListener(this);
                                         listenerJump = "\u06e7\u06e2\u06e3";
@@ -651,7 +804,7 @@ public final class AppointController implements View.OnClickListener,
                                             epgInfoGridView.setLayoutParams(layoutParams);
                                             adjustLayoutWidths();
                                             layoutJump = "\u06e7\u06e3";
-                                            state = ActivityCounters.stateOf(layoutJump);
+                                            state = FlowGuard.stateOf(layoutJump);
                                             continue;
                                         }
                                     case 1753668:
@@ -663,17 +816,17 @@ public final class AppointController implements View.OnClickListener,
                                     // fields go to onFocusChange.
                                     case 1754472:
                                         rootView.setOnKeyListener(this);
-                                        passwordEdit.setOnKeyListener(this);
+                                        editField.setOnKeyListener(this);
                                         passwordOkButton.setOnKeyListener(this);
-                                        passwordEdit.setOnFocusChangeListener(this);
+                                        editField.setOnFocusChangeListener(this);
                                         passwordOkButton.setOnFocusChangeListener(this);
                                         if (ActivityCounters.seed <= 0) {
                                             menuJump = "\u06e8\u06e2\u06e5";
-                                            state = ActivityCounters.stateOf(menuJump);
+                                            state = FlowSwitch.stateOf(menuJump);
                                             continue;
                                         }
                                         heightJump = "\u06e2\u06e1\u06df";
-                                        state = ActivityCounters.stateOf(heightJump);
+                                        state = ActivityNavigator.stateOf(heightJump);
                                         continue;
                                     // The style Channel_Group_PopupAnimation is used for the
                                     // popup's show and dismiss animations.
@@ -690,7 +843,7 @@ public final class AppointController implements View.OnClickListener,
                                             if (ActivityNavigator.seed
                                                     + (ActivityNavigator.seed | 0x70c) >= 0) {
                                                 FlowGuard.check();
-                                                state = ActivityCounters.stateOf("\u06e6\u06e5\u06e5");
+                                                state = ActivityNavigator.stateOf("\u06e6\u06e5\u06e5");
                                                 continue;
                                             }
                                             adapterJump = "\u06e8\u06e4\u06e0";
@@ -704,9 +857,9 @@ public final class AppointController implements View.OnClickListener,
                                                 2);
                                         okRunnable = new DialogTask(this,
                                                 3);
-                                        rightArrowButton = new DialogTask(this,
+                                        taskFive = new DialogTask(this,
                                                 4);
-                                        confirmRunnable = new DialogTask(this,
+                                        taskSix = new DialogTask(this,
                                                 5);
                                         this.activity = activity;
                                         if (ActivityGateOne.seed <= 0) {
@@ -718,18 +871,18 @@ public final class AppointController implements View.OnClickListener,
                                                 ^ 0x1af0cb;
                                         continue;
                                     case 1755430:
-                                        shortcutsMenuGridView = (CustomRecyclerView) rootView.findViewById(R.id.mShortcutsMenuGridView);
+                                        timeRecyclerView = (CustomRecyclerView) rootView.findViewById(R.id.mShortcutsMenuGridView);
                                         firstGroupGridView = (CustomRecyclerView) rootView.findViewById(R.id.mFirstGroupGridView);
                                         groupGridView = (CustomRecyclerView) rootView.findViewById(R.id.mGroupGridView);
-                                        channelGridView = (CustomRecyclerView) rootView.findViewById(R.id.mChannelGridView);
+                                        bottomRecycler = (CustomRecyclerView) rootView.findViewById(R.id.mChannelGridView);
                                         divRight = (LinearLayout) rootView.findViewById(R.id.mDivRight);
                                         if ((FlowGuard.seed ^ ActivityCounters.seed / -1626)
                                                 <= 0) {
-                                            state = ActivityCounters.stateOf("\u06e2\u06e1");
+                                            state = FlowSwitch.stateOf("\u06e2\u06e1");
                                             continue;
                                         }
                                         popupJump = "\u06e3\u06e5\u06df";
-                                        state = ActivityCounters.stateOf(popupJump);
+                                        state = FlowGuard.stateOf(popupJump);
                                         continue;
                                     case 1755435:
                                         {
@@ -738,12 +891,12 @@ public final class AppointController implements View.OnClickListener,
                                             epgDateGridView.addOnScrollListener(new ChannelScrollListener(this));
                                             epgDateAdapter.setOnItemClickListener(new MenuPickListener(this));
                                             epgInfo = new EpgInfoAdapter(activity);
-                                            state = ActivityCounters.stateOf("\u06df\u06e4\u06e4");
+                                            state = ActivityGateOne.stateOf("\u06df\u06e4\u06e4");
                                             continue;
                                         }
                                     case 1755492:
                                         {
-                                            menuAdapter = shortcutsMenuAdapter;
+                                            menuAdapter = timeAdapter;
                                             menuAdapter.getClass();
                                             // menuList is read through the class, not the
                                             // instance, so all ShortcutsMenuAdapter instances
@@ -759,16 +912,16 @@ public final class AppointController implements View.OnClickListener,
                                                 continue;
                                             }
                                             dateJump = "\u06e1\u06e7\u06e5";
-                                            state = ActivityCounters.stateOf(dateJump);
+                                            state = FlowGuard.stateOf(dateJump);
                                             continue;
                                         }
                                     case 1755526:
                                         firstGroupGridView.setAdapter(firstGroup);
                                         firstGroupGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        firstGroupAdapter.setOnItemClickListener(new ChannelPickListener(this));
-                                        groupAdapter = new GroupAdapter();
+                                        infoBarController.setOnItemClickListener(new ChannelPickListener(this));
+                                        adapter = new GroupAdapter();
                                         state = ActivityCounters.seed + ActivityCounters.seed + 1750336;
-                                        group = groupAdapter;
+                                        group = adapter;
                                         continue;
                                     case 1755553:
                                         {
@@ -785,18 +938,18 @@ public final class AppointController implements View.OnClickListener,
                                     // popup covers the window. ColorDrawable(0) is fully
                                     // transparent, so only the inflated layout is visible.
                                     case 1755586:
-                                        shortcutsMenuLayout.setBackground(ThemeDrawables.shortcutsMenuBackground);
-                                        descChannelLayout.setBackground(ThemeDrawables.descChannelBackground);
+                                        firstRow.setBackground(ThemeDrawables.shortcutsMenuBackground);
+                                        hintContainer.setBackground(ThemeDrawables.descChannelBackground);
                                         popupWindow = new PopupWindow(rootView,
                                                 -1, -1);
                                         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                                         if (FlowGuard.check() >= 0) {
                                             FlowGuard.check();
-                                            state = ActivityCounters.stateOf("\u06df\u06e3\u06e4");
+                                            state = FlowGuard.stateOf("\u06df\u06e3\u06e4");
                                             continue;
                                         }
                                         popupJump = "\u06e3\u06e8\u06e7";
-                                        state = ActivityCounters.stateOf(popupJump);
+                                        state = FlowGuard.stateOf(popupJump);
                                         continue;
                                     default:
                                         continue;
@@ -807,7 +960,7 @@ public final class AppointController implements View.OnClickListener,
                                     listenerJump = "\u06e0\u06e4";
                                     break l4;
                                 }
-                                state = ActivityCounters.stateOf("\u06e8\u06e4\u06e0");
+                                state = FlowSwitch.stateOf("\u06e8\u06e4\u06e0");
                                 continue;
                             }
                             // Reached through break l5, when activityBinder already exists or from
@@ -824,7 +977,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     // Jumps to the state named by listenerJump, which is set by whichever path
                     // broke out through l4.
-                    state = ActivityCounters.stateOf(listenerJump);
+                    state = FlowGuard.stateOf(listenerJump);
                     continue;
                 }
                 // Reached through break l3, when the shortcuts adapter already exists or from
@@ -838,7 +991,7 @@ public final class AppointController implements View.OnClickListener,
             }
             // Jumps to the state named by groupJump, set just before break l2 or by the
             // fall-through above.
-            state = ActivityCounters.stateOf(groupJump);
+            state = ActivityGateOne.stateOf(groupJump);
         }
     }
 
@@ -846,17 +999,17 @@ public final class AppointController implements View.OnClickListener,
 
     /**
      * Loads the group's items, then restores the saved date and channel rows only when returning
-     * to selectedChannelIndex. Any other group starts at the top.
+     * to lastGroupIndex. Any other group starts at the top.
      */
     public static void selectGroup(AppointController controller, int groupIndex) {
         ArrayList items = ChannelRegistry.getInstance().getItems(groupIndex);
-        controller.groupAdapter.setItems(items);
+        controller.adapter.setItems(items);
         if (groupIndex == selectedChannelIndex) {
             // Restore the saved positions, keeping a few rows above the item in view
             int channelPosition = itemIndex;
             if (channelPosition != -1) {
                 // For example, a saved position of 10 scrolls to 6, while 2 clamps to 0.
-                controller.channelGridView.selectPosition(Math.max(0, channelPosition - 4));
+                controller.bottomRecycler.selectPosition(Math.max(0, channelPosition - 4));
             }
             index1 = itemIndex;
             int datePosition = savedPosition;
@@ -867,12 +1020,12 @@ public final class AppointController implements View.OnClickListener,
         } else {
             controller.groupGridView.selectPosition(0);
             focusedRow = 0;
-            controller.channelGridView.selectPosition(0);
+            controller.bottomRecycler.selectPosition(0);
             // -1 marks that no channel is chosen, unlike the date row, which defaults to 0.
             index1 = -1;
         }
-        // Runs after both branches, so it reads the freshly set focusedRow.
-        controller.bindRows(isItemAvailable(groupIndex, focusedRow),
+        // Runs after both branches, so it reads the freshly set selectedDatePosition.
+        controller.bindRows(hasItems(groupIndex, focusedRow),
                 getDateItems(groupIndex, focusedRow));
     }
 
@@ -919,6 +1072,10 @@ public final class AppointController implements View.OnClickListener,
  * Handles a pick in the EPG list: a later programme toggles an appointment stored in Hawk,
  * the programme on air goes back to live, and an earlier one starts a playback of that programme.
  */
+    public static int currentLargeGroupIndex;
+    public static int currentItemIndex;
+    public static int currentEpgDateIndex = 6;
+    public static int currentGroupIndex;
     public static long shiftEndSeconds;
     public static long shiftStartSeconds;
     public static long shiftProgressSeconds;
@@ -938,8 +1095,8 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         ChannelItem channel = (ChannelItem) channels.get(channelIndex);
-        EpgItem epgItem = (EpgItem) epgInfoAdapter.items.get(epgIndex);
-        int liveIndex = epgInfoAdapter.liveIndex;
+        EpgItem epgItem = (EpgItem) epgListAdapter.items.get(epgIndex);
+        int liveIndex = epgListAdapter.liveIndex;
 
         // Date index 6 is the day holding the programme on air. A later date, or a later entry on
         // that day, is a programme still to come.
@@ -959,33 +1116,33 @@ public final class AppointController implements View.OnClickListener,
             // A cleared appointment has time -1. One already past does not count as a match, so it
             // is overwritten rather than cleared.
             if (appoint.getTime() != -1L && appoint.getTime() > nowSeconds
-                    && savedLargeGroup == currentPosition
-                    && savedGroup == focusedRow
-                    && savedItem == index1
-                    && savedEpgDate == index2
+                    && savedLargeGroup == currentLargeGroupIndex
+                    && savedGroup == currentGroupIndex
+                    && savedItem == currentItemIndex
+                    && savedEpgDate == currentEpgDateIndex
                     && epgIndex == savedEpg) {
                 // The same programme picked again: cancel its appointment
                 appoint.setTime(-1L);
-                epgInfoAdapter.setAppointed(epgIndex, false);
+                epgListAdapter.setAppointed(epgIndex, false);
                 // Message 26248 is the pending reminder for the appointment; it is dropped along
                 // with it.
                 activity.uiHandler.removeMessages(26248);
             } else {
-                appoint.setLargeGroupIndex(currentPosition);
-                appoint.setGroupIndex(focusedRow);
-                appoint.setItemIndex(index1);
-                appoint.setEpgDateIndex(index2);
+                appoint.setLargeGroupIndex(currentLargeGroupIndex);
+                appoint.setGroupIndex(currentGroupIndex);
+                appoint.setItemIndex(currentItemIndex);
+                appoint.setEpgDateIndex(currentEpgDateIndex);
                 appoint.setEpgIndex(epgIndex);
                 appoint.setTime(startSeconds);
-                int dateListIndex = index2;
-                ArrayList dateList = epgDateAdapter.dateList;
+                int dateListIndex = currentEpgDateIndex;
+                ArrayList dates = epgDateAdapter.dateList;
                 String dateText = null;
-                if (!dateList.isEmpty()) {
-                    dateText = ((EpgDate) dateList.get(dateListIndex)).dateText;
+                if (!dates.isEmpty()) {
+                    dateText = ((EpgDate) dates.get(dateListIndex)).dateText;
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
-                ArrayList items = epgInfoAdapter.items;
+                ArrayList items = epgListAdapter.items;
                 String timeText = null;
                 if (!items.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
@@ -995,7 +1152,7 @@ public final class AppointController implements View.OnClickListener,
                     timeText = builder.toString();
                 }
                 appoint.setTimeStr(timeText);
-                epgInfoAdapter.setAppointed(epgIndex, true);
+                epgListAdapter.setAppointed(epgIndex, true);
                 // Only one reminder may be pending, so any earlier one is removed first. The delay
                 // is in milliseconds: a start 90 s from now gives 90000.
                 activity.uiHandler.removeMessages(26248);
@@ -1022,8 +1179,8 @@ public final class AppointController implements View.OnClickListener,
         if (dateIndex == 6 && liveIndex <= epgIndex) {
             // The programme on air now: back to the live stream
             activity.selectChannel(largeGroupIndex, groupIndex, channelIndex, false, false);
-            epgInfoAdapter.refresh();
-            handler.post(okRunnable);
+            epgListAdapter.refresh();
+            handler.post(refreshTask);
             LivePlayActivity.playMode = ActivityNavigator.decodeChars(encodedTable, 58, 2, 1915);
             return;
         }
@@ -1034,10 +1191,10 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         LivePlayActivity.playMode = shiftMode;
-        epgInfoAdapter.setSelectedIndex(epgIndex);
-        PlaybackState.label = epgInfoAdapter.labelAt(epgIndex);
-        PlaybackState.detail = epgInfoAdapter.detailAt(epgIndex);
-        handler.post(okRunnable);
+        epgListAdapter.setSelectedIndex(epgIndex);
+        PlaybackState.label = epgListAdapter.labelAt(epgIndex);
+        PlaybackState.detail = epgListAdapter.detailAt(epgIndex);
+        handler.post(refreshTask);
         // Playback starts at the programme start, shiftStartSeconds.
         String url = LiveUtils.buildPlaybackUrl(channel, shiftStartSeconds, true);
         activity.selectChannel(largeGroupIndex, groupIndex, channelIndex, false, true);
@@ -1058,7 +1215,7 @@ public final class AppointController implements View.OnClickListener,
     public final void refreshHintState() {
         // Each pass of the loop runs the case for the current state and then computes the next
         // one. The method returns only when the state reaches 1753543.
-        int state = ActivityCounters.stateOf("\u06e5\u06e5\u06e6");
+        int state = ActivityNavigator.stateOf("\u06e5\u06e5\u06e6");
         while (true) {
             String next;
             pick: {
@@ -1066,8 +1223,8 @@ public final class AppointController implements View.OnClickListener,
                     case 1746905:
                         break;
                     case 1746940:
-                        // 8 is View.GONE, so the divLeft is hidden and takes no layout space.
-                        channelGroupLeftLayout.setVisibility(8);
+                        // 8 is View.GONE, so the container is hidden and takes no layout space.
+                        containerLayout.setVisibility(8);
                         state = SafeCalls.limit % SafeCalls.limit ^ 0x1aaf3f;
                         continue;
                     case 1747810:
@@ -1079,22 +1236,22 @@ public final class AppointController implements View.OnClickListener,
                         }
                         break;
                     case 1748767:
-                        // 0 is View.VISIBLE. This is the only path that shows the divLeft, and
+                        // 0 is View.VISIBLE. This is the only path that shows the container, and
                         // its next state is the returning one.
-                        channelGroupLeftLayout.setVisibility(0);
+                        containerLayout.setVisibility(0);
                         state = (SafeCalls.limit ^ SafeCalls.limit) + 1753543;
                         continue;
                     case 1748799:
                         if (ActivityCounters.counter * (SafeCalls.limit * -5314) >= 0) {
                             GuardedCalls.flag = 51;
-                            state = ActivityCounters.stateOf("\u06e5\u06e5\u06e3");
+                            state = ActivityNavigator.stateOf("\u06e5\u06e5\u06e3");
                             continue;
                         }
                         state = ActivityNavigator.baseOffset - ActivityGateOne.gateMask ^ 0xffe53e64;
                         continue;
                     case 1748897:
                     case 1753454:
-                        state = ActivityCounters.stateOf("\u06e6\u06e3\u06e4");
+                        state = SafeCalls.goTo("\u06e6\u06e3\u06e4");
                         continue;
                     case 1751524:
                         if (ActivityNavigator.sign() >= 0) {
@@ -1109,7 +1266,7 @@ public final class AppointController implements View.OnClickListener,
                         if (ChannelRegistry.getInstance().getItems(currentPosition).size() == 1) {
                             if (GuardedCalls.flag <= 0) {
                                 ActivityCounters.counter = 89;
-                                state = ActivityCounters.stateOf("\u06df\u06e6\u06e0");
+                                state = SafeCalls.goTo("\u06df\u06e6\u06e0");
                                 continue;
                             }
                             // Integer division, so a baseOffset of 0 throws ArithmeticException
@@ -1122,8 +1279,8 @@ public final class AppointController implements View.OnClickListener,
                         // The EPG view is refreshed before the next state is chosen, so it runs
                         // whichever branch follows.
                         refreshEpg();
-                        state = ActivityCounters.counter <= 0 ? ActivityCounters.stateOf("\u06e5\u06e5\u06e6")
-                                : ActivityCounters.stateOf("\u06e5\u06e5\u06e3");
+                        state = ActivityCounters.counter <= 0 ? ActivityCounters.jumpTo("\u06e5\u06e5\u06e6")
+                                : ActivityGateOne.gateOf("\u06e5\u06e5\u06e3");
                         continue;
                     case 1753543:
                         return;
@@ -1136,31 +1293,31 @@ public final class AppointController implements View.OnClickListener,
                 // 0.
                 if (ActivityGateOne.gateMask % (ActivityNavigator.baseOffset ^ 0x13f0) <= 0) {
                     ActivityNavigator.baseOffset = 11;
-                    state = ActivityCounters.stateOf("\u06e2\u06e3");
+                    state = GuardedCalls.nextState("\u06e2\u06e3");
                     continue;
                 }
                 next = "\u06e1\u06e4\u06e2";
             }
             // Every path that leaves the labelled block has assigned next, which the compiler's
             // definite-assignment rule requires.
-            state = ActivityCounters.stateOf(next);
+            state = SafeCalls.goTo(next);
         }
     }
 
     /**
-     * Switches to the panel view. It hides the hint, bottom bar and divLeft, shows the channel
+     * Switches to the panel view. It hides the hint, bottom bar and container, shows the channel
      * list, error and bottom layouts, applies the FocusDrawables backgrounds and marks the channel
      * list as shown. It returns only at state 1752615.
      */
     public final void refreshPanelState() {
-        int state = ActivityCounters.stateOf("\u06e6\u06e6");
+        int state = ActivityNavigator.stateOf("\u06e6\u06e6");
         while (true) {
             String safeKey;
             String counterKey;
             String navigatorKey;
             switch (state) {
                 case 56512:
-                    channelGroupLeftLayout.setVisibility(8);
+                    containerLayout.setVisibility(8);
                     state = ActivityNavigator.baseOffset ^ GuardedCalls.flag ^ 0xffe5554f;
                     continue;
                 case 1746908:
@@ -1169,32 +1326,32 @@ public final class AppointController implements View.OnClickListener,
                     // becomes 0.
                     if (GuardedCalls.flag % (ActivityNavigator.baseOffset - 313) <= 0) {
                         ActivityGateOne.gateLevel();
-                        state = ActivityCounters.stateOf("\u06e0\u06e6\u06e0");
+                        state = GuardedCalls.nextState("\u06e0\u06e6\u06e0");
                         continue;
                     }
                     navigatorKey = "\u06e2\u06e4\u06e4";
                     break;
                 case 1746966:
-                    largeChannelGroupLeftLayout.setVisibility(8);
+                    hintLayout.setVisibility(8);
                     state = SafeCalls.limit + SafeCalls.limit + 1747807;
                     continue;
                 case 1747866:
-                    groupEpgLayout.setVisibility(0);
+                    errorLayout.setVisibility(0);
                     if (ActivityNavigator.baseOffset + ActivityGateOne.gateMask / 410 >= 0) {
                         SafeCalls.limit = 91;
                         counterKey = "\u06e5\u06e5\u06df";
-                        state = ActivityCounters.stateOf(counterKey);
+                        state = ActivityCounters.jumpTo(counterKey);
                         continue;
                     }
-                    state = ActivityCounters.stateOf("\u06e4\u06e1\u06e5");
+                    state = GuardedCalls.nextState("\u06e4\u06e1\u06e5");
                     continue;
                 case 1747931:
-                    groupEpgText.setVisibility(0);
+                    bottomLayout.setVisibility(0);
                     if (ActivityGateOne.gateLevel() >= 0) {
-                        state = ActivityCounters.stateOf("\u06df\u06e6\u06e3");
+                        state = ActivityNavigator.stateOf("\u06df\u06e6\u06e3");
                         continue;
                     }
-                    state = ActivityCounters.stateOf("\u06e0\u06e6\u06e0");
+                    state = GuardedCalls.nextState("\u06e0\u06e6\u06e0");
                     continue;
                 case 1748799:
                     // When gateMask is a multiple of 1258, the inner remainder is 0 and the
@@ -1207,45 +1364,45 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityCounters.counter * ActivityGateOne.gateMask - 83636;
                     continue;
                 case 1749730:
-                    divLeft.setBackground(ThemeDrawables.containerBackground);
+                    container.setBackground(ThemeDrawables.containerBackground);
                     if (ActivityNavigator.baseOffset - ActivityCounters.counter * 2122 >= 0) {
                         ActivityCounters.tick();
                         safeKey = "\u06e0\u06e8\u06e3";
-                        state = ActivityCounters.stateOf(safeKey);
+                        state = SafeCalls.goTo(safeKey);
                         continue;
                     }
-                    state = ActivityCounters.stateOf("\u06e5\u06e5\u06df");
+                    state = GuardedCalls.nextState("\u06e5\u06e5\u06df");
                     continue;
                 case 1751560:
-                    descChannelLayout.setVisibility(0);
+                    hintContainer.setVisibility(0);
                     state = ActivityCounters.counter - ActivityGateOne.gateMask + 1746425;
                     continue;
                 case 1752615:
                     return;
                 case 1752639:
-                    groupEpgLayout.setBackground(ThemeDrawables.settingsBackground);
+                    errorLayout.setBackground(ThemeDrawables.settingsBackground);
                     counterKey = "\u06e6\u06e4\u06e2";
-                    state = ActivityCounters.stateOf(counterKey);
+                    state = ActivityCounters.jumpTo(counterKey);
                     continue;
                 case 1753541:
                     isChannelListShown = true;
                     state = ActivityNavigator.baseOffset * ActivityNavigator.baseOffset + 1750851;
                     continue;
                 case 1753572:
-                    groupEpgText.setBackground(ThemeDrawables.boxOffBackground);
+                    bottomLayout.setBackground(ThemeDrawables.boxOffBackground);
                     if (ActivityNavigator.baseOffset * (ActivityCounters.counter % 587) >= 0) {
-                        state = ActivityCounters.stateOf("\u06e6\u06e3\u06e2");
+                        state = GuardedCalls.nextState("\u06e6\u06e3\u06e2");
                         continue;
                     }
                     safeKey = "\u06e6\u06e3\u06e2";
-                    state = ActivityCounters.stateOf(safeKey);
+                    state = SafeCalls.goTo(safeKey);
                     continue;
                 default:
                     continue;
             }
             // Only the two cases that break out of the switch reach this line, and both assign
             // navigatorKey first.
-            state = ActivityCounters.stateOf(navigatorKey);
+            state = ActivityNavigator.stateOf(navigatorKey);
         }
     }
 
@@ -1254,7 +1411,7 @@ public final class AppointController implements View.OnClickListener,
      * meaning nothing is bound, or a non-negative index.
      */
     public final void bindChannelRows(int group, int index, int position) {
-        int state = ActivityCounters.stateOf("\u06e3\u06e2\u06e3");
+        int state = ActivityGateOne.gateOf("\u06e3\u06e2\u06e3");
         ChannelItem channel = null;
         // Both list and channel stay null until their cases run. The cases that read them rely on
         // the state order having passed through 1750628 and 1752703 first.
@@ -1265,19 +1422,19 @@ public final class AppointController implements View.OnClickListener,
                 case 56539:
                     if (position != -1) {
                         ActivityGateOne.gateLevel();
-                        state = ActivityCounters.stateOf("\u06e6\u06df\u06e6");
+                        state = SafeCalls.goTo("\u06e6\u06df\u06e6");
                         continue;
                     }
                     next = "\u06e7\u06e3\u06e5";
                     break;
                 case 1747748:
                     activity.bindChannelItem(channel, 1);
-                    state = ActivityCounters.stateOf("\u06e7\u06e3\u06e5");
+                    state = SafeCalls.goTo("\u06e7\u06e3\u06e5");
                     continue;
                 case 1747750:
                     // An empty list ends the method without binding anything.
                     if (!list.isEmpty()) {
-                        state = ActivityCounters.tick() >= 0 ? ActivityCounters.stateOf("\u06e0\u06e2\u06e6")
+                        state = ActivityCounters.tick() >= 0 ? GuardedCalls.nextState("\u06e0\u06e2\u06e6")
                                 : (ActivityNavigator.baseOffset | ActivityGateOne.gateMask) ^ 0xffff2305;
                         continue;
                     }
@@ -1298,14 +1455,14 @@ public final class AppointController implements View.OnClickListener,
                     // Throws ArithmeticException when counter is -3833, because the divisor
                     // becomes 0.
                     if (ActivityGateOne.gateMask / (ActivityCounters.counter + 3833) != 0) {
-                        state = ActivityCounters.stateOf("\u06e3\u06e2\u06e3");
+                        state = GuardedCalls.nextState("\u06e3\u06e2\u06e3");
                         continue;
                     }
-                    state = ActivityCounters.stateOf("\u06e0\u06e2\u06e8");
+                    state = ActivityGateOne.gateOf("\u06e0\u06e2\u06e8");
                     continue;
                 case 1752703:
                     {
-                        // The list is a raw ArrayList, so a non-ChannelItem element throws
+                        // The list is a raw ArrayList, so a non-ChannelInfo element throws
                         // ClassCastException here.
                         channel = (ChannelItem) list.get(position);
                         String nextKey;
@@ -1315,7 +1472,7 @@ public final class AppointController implements View.OnClickListener,
                         } else {
                             nextKey = "\u06e0\u06e2\u06e6";
                         }
-                        state = ActivityCounters.stateOf(nextKey);
+                        state = GuardedCalls.nextState(nextKey);
                         continue;
                     }
                 case 1753421:
@@ -1324,10 +1481,10 @@ public final class AppointController implements View.OnClickListener,
                     if (list.size() > position) {
                         if (ActivityGateOne.gateLevel() >= 0) {
                             GuardedCalls.reset();
-                            state = ActivityCounters.stateOf("\u06e0\u06e2\u06e8");
+                            state = ActivityGateOne.gateOf("\u06e0\u06e2\u06e8");
                             continue;
                         }
-                        state = ActivityCounters.stateOf("\u06e5\u06e7\u06e1");
+                        state = ActivityCounters.jumpTo("\u06e5\u06e7\u06e1");
                         continue;
                     }
                     next = "\u06e7\u06e3\u06e5";
@@ -1337,7 +1494,7 @@ public final class AppointController implements View.OnClickListener,
                 default:
                     continue;
             }
-            state = ActivityCounters.stateOf(next);
+            state = SafeCalls.goTo(next);
         }
     }
 
@@ -1380,12 +1537,12 @@ public final class AppointController implements View.OnClickListener,
         if (selected) {
             getDateItems(0, 0).remove(itemInfo);
             // In the first group the item also leaves the shown list.
-            if (currentPosition == 0 && channelAdapter.items.size() > i) {
-                channelAdapter.items.remove(itemInfo);
-                channelAdapter.notifyItemRemoved(i);
+            if (currentPosition == 0 && adapter2.items.size() > i) {
+                adapter2.items.remove(itemInfo);
+                adapter2.notifyItemRemoved(i);
                 // Later rows shift up by one, so their bound positions are refreshed.
-                channelAdapter.notifyItemRangeChanged(i, channelAdapter.items.size());
-                if (channelAdapter.items.isEmpty()) {
+                adapter2.notifyItemRangeChanged(i, adapter2.items.size());
+                if (adapter2.items.isEmpty()) {
                     // Once the first list is empty, rows (0, 0) are reloaded.
                     loadRows(0, 0);
                 }
@@ -1409,7 +1566,7 @@ public final class AppointController implements View.OnClickListener,
         LiveConfig.getInstance().getClass();
         Hawk.put(keyName, nextSelected);
         itemInfo.appointed = nextSelected;
-        channelAdapter.notifyItemChanged(i, 0);
+        adapter2.notifyItemChanged(i, 0);
         ChannelRegistry.getInstance().currentName = ((ChannelGroup) ChannelRegistry.getInstance().groups.get(0)).name;
     }
 
@@ -1445,40 +1602,40 @@ public final class AppointController implements View.OnClickListener,
         int groupMode = LiveConfig.getInstance().getGroupMode();
         boolean simpleMode = LiveConfig.getInstance().isSimpleMode();
         boolean showList = LiveConfig.getInstance().showChannelList();
-        descChannelLayout.setVisibility(showList ? View.VISIBLE : View.GONE);
+        hintContainer.setVisibility(showList ? View.VISIBLE : View.GONE);
 
         if (simpleMode) {
-            groupEpgText.setVisibility(View.GONE);
-            groupEpgLayout.setVisibility(View.GONE);
-            channelGroupLeftLayout.setVisibility(View.GONE);
-            divLeft.setBackground(ThemeDrawables.bgSimple);
+            bottomLayout.setVisibility(View.GONE);
+            errorLayout.setVisibility(View.GONE);
+            containerLayout.setVisibility(View.GONE);
+            container.setBackground(ThemeDrawables.bgSimple);
         } else if (groupMode == 0) {
-            groupEpgText.setVisibility(View.GONE);
-            groupEpgLayout.setVisibility(View.GONE);
-            channelGroupLeftLayout.setVisibility(View.VISIBLE);
-            divLeft.setBackground(ThemeDrawables.bgDefault);
-            groupEpgLayout.setBackground(ThemeDrawables.bgChannel);
-            groupEpgText.setBackground(ThemeDrawables.bgBottom);
+            bottomLayout.setVisibility(View.GONE);
+            errorLayout.setVisibility(View.GONE);
+            containerLayout.setVisibility(View.VISIBLE);
+            container.setBackground(ThemeDrawables.bgDefault);
+            errorLayout.setBackground(ThemeDrawables.bgChannel);
+            bottomLayout.setBackground(ThemeDrawables.bgBottom);
             // Only group mode 0 clears the shown flag; simple and grouped modes leave it as it
             // was.
             isChannelListShown = false;
         } else {
-            groupEpgText.setVisibility(View.VISIBLE);
-            groupEpgLayout.setVisibility(View.VISIBLE);
-            channelGroupLeftLayout.setVisibility(View.GONE);
-            divLeft.setBackground(ThemeDrawables.bgGrouped);
-            groupEpgLayout.setBackground(ThemeDrawables.bgChannel);
-            groupEpgText.setBackground(ThemeDrawables.bgBottom);
+            bottomLayout.setVisibility(View.VISIBLE);
+            errorLayout.setVisibility(View.VISIBLE);
+            containerLayout.setVisibility(View.GONE);
+            container.setBackground(ThemeDrawables.bgGrouped);
+            errorLayout.setBackground(ThemeDrawables.bgChannel);
+            bottomLayout.setBackground(ThemeDrawables.bgBottom);
         }
 
-        largeChannelGroupLeftLayout.setVisibility(View.VISIBLE);
-        largeChannelGroupLeftLayout.setBackground(ThemeDrawables.bgGroup);
+        hintLayout.setVisibility(View.VISIBLE);
+        hintLayout.setBackground(ThemeDrawables.bgGroup);
         channelLayout.setBackground(ThemeDrawables.bgChannelPanel);
-        shortcutsMenuLayout.setVisibility(View.GONE);
+        firstRow.setVisibility(View.GONE);
 
         // Restart the pending task unless it is deferred while the error panel is shown.
-        if (!LiveConfig.getInstance().isHideDeferred() || groupEpgLayout.getVisibility() == View.GONE) {
-            DialogTask task = rightArrowButton;
+        if (!LiveConfig.getInstance().isHideDeferred() || errorLayout.getVisibility() == View.GONE) {
+            DialogTask task = taskFive;
             // Removing before posting keeps the task from being queued twice.
             handler.removeCallbacks(task);
             handler.post(task);
@@ -1489,18 +1646,18 @@ public final class AppointController implements View.OnClickListener,
         if (System.currentTimeMillis() / 1000L > dayEndSeconds) {
             EpgDateAdapter adapter = epgDateAdapter;
             ArrayList dateItems = buildDateItems();
-            ArrayList dateList = adapter.dateList;
+            ArrayList epgDateItems = adapter.dateList;
             // The adapter's own list is refilled in place rather than replaced, and the EPG cache
             // is cleared with it, so the two are reset together.
-            dateList.clear();
-            dateList.addAll(dateItems);
+            epgDateItems.clear();
+            epgDateItems.addAll(dateItems);
             adapter.notifyDataSetChanged();
             LivePlayActivity.epgCache.clear();
         }
 
         // Keep the previously chosen date only while the same item is still selected; else select today.
         int newDateIndex;
-        if (ChannelListHost.restoreEpgDate && savedPosition == focusedRow && itemIndex == index1) {
+        if (ChannelListHost.restoreEpgDate && savedPosition == focusedRow && itemIndex == currentItemIndex) {
             // pendingSourceIndex starts at -1, in which case no date row is marked as selected.
             newDateIndex = pendingSourceIndex;
         } else {
@@ -1540,7 +1697,7 @@ public final class AppointController implements View.OnClickListener,
             refreshPanelState();
         } else if (id == R.id.mDivLeft) {
             collapsePanel();
-            // Runs only after collapsePanel, with NO_INDEX (-1) as the third argument.
+            // Runs only after handleDivLeft, with NO_INDEX (-1) as the third argument.
             restoreSelection(selectedChannelIndex, savedPosition, NO_INDEX);
         } else if (id == R.id.mPoPuLayout) {
             PopupWindow window = popupWindow;
@@ -1559,7 +1716,7 @@ public final class AppointController implements View.OnClickListener,
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus does not repost the task; only gaining it cancels pending runs.
-        if ((v == passwordEdit || v == passwordOkButton) && hasFocus) {
+        if ((v == editField || v == passwordOkButton) && hasFocus) {
             handler.removeCallbacks(pendingTask);
         }
     }
@@ -1568,8 +1725,8 @@ public final class AppointController implements View.OnClickListener,
     // ---- from app/live/ui/HintOverlay.java ----
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
-    public static void selectChannel(AppointController controller, int i) {
-        RecyclerView.Adapter adapter = controller.channelAdapter;
+    public static void selectChannel(AppointController hintOverlay, int i) {
+        RecyclerView.Adapter adapter = hintOverlay.adapter2;
         // Keep the old index before overwriting it, so that row can also be redrawn.
         int previous = index1;
         index1 = i;
@@ -1584,13 +1741,13 @@ public final class AppointController implements View.OnClickListener,
         if (current != -1) {
             adapter.notifyItemChanged(current, payload);
         }
-        controller.handler.post(controller.pendingTask);
+        hintOverlay.handler.post(hintOverlay.pendingTask);
         // These are static fields shared by all instances, so they hold whatever was last set
         // anywhere.
         int source = currentPosition;
         int group = groupIndex;
-        controller.activity.channelNameView(source, group, i, false, false);
-        controller.refreshEpg();
+        hintOverlay.activity.channelNameView(source, group, i, false, false);
+        hintOverlay.refreshEpg();
     }
 
     // ---- from app/live/ui/HintOverlay.2.java ----
@@ -1603,7 +1760,7 @@ public final class AppointController implements View.OnClickListener,
     public static ArrayList buildDateItems() {
         // Each state runs one step and picks the next one. The loop ends only at the return in
         // state 1746874, so every path must reach it.
-        int state = ActivityCounters.stateOf("\u06e1\u06e3\u06e7");
+        int state = ActivityGateOne.stateFor("\u06e1\u06e3\u06e7");
         ArrayList list = null;
         Calendar cal = null;
         DateFormat dayFmt = null;
@@ -1615,7 +1772,7 @@ public final class AppointController implements View.OnClickListener,
         while (true) {
             switch (state) {
                 case 56383:
-                    state = ActivityCounters.stateOf((ControlFlowHelperD.valueC ^ ActivityNavigator.counterA + 9029) <= 0
+                    state = ActivityCounters.jumpTo((ControlFlowHelperD.valueC ^ ActivityNavigator.counterA + 9029) <= 0
                             ? "\u06df\u06e0" : "\u06e3\u06e6\u06e7");
                     break;
                 case 56412:
@@ -1624,7 +1781,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1755585:
                     if (ActivityNavigator.counterA % (ActivityGateOne.offsetB + 8072) >= 0) {
                         ActivityNavigator.advance();
-                        state = ActivityCounters.stateOf("\u06df\u06df");
+                        state = ActivityGateOne.stateFor("\u06df\u06df");
                     } else {
                         state = ActivityCounters.valueE / ActivityCounters.valueE + 1750688;
                     }
@@ -1642,7 +1799,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1747747:
                     if (ActivityGateOne.offsetB <= 0) {
                         ControlFlowHelperD.check();
-                        state = ActivityCounters.stateOf("\u06e3\u06e0\u06e3");
+                        state = ControlFlowHelperD.jumpTo("\u06e3\u06e0\u06e3");
                     } else {
                         state = ControlFlowHelperD.valueC / ControlFlowHelperE.valueD + 1752633;
                     }
@@ -1654,17 +1811,17 @@ public final class AppointController implements View.OnClickListener,
                     cal = Calendar.getInstance();
                     if (ActivityCounters.valueE * (ControlFlowHelperE.valueD * -6631) >= 0) {
                         ActivityNavigator.counterA = 60;
-                        state = ActivityCounters.stateOf("\u06e8\u06df\u06e1");
+                        state = ControlFlowHelperD.jumpTo("\u06e8\u06df\u06e1");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e3\u06e6\u06e5");
+                        state = ControlFlowHelperD.jumpTo("\u06e3\u06e6\u06e5");
                     }
                     break;
                 case 1748857:
                     if (ActivityCounters.valueE <= 0) {
                         ControlFlowHelperE.valueD = 0;
-                        state = ActivityCounters.stateOf("\u06e5\u06e5\u06e3");
+                        state = ControlFlowHelperD.jumpTo("\u06e5\u06e5\u06e3");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e3\u06df");
+                        state = ControlFlowHelperD.jumpTo("\u06e3\u06df");
                     }
                     break;
                 case 1749787:
@@ -1673,40 +1830,40 @@ public final class AppointController implements View.OnClickListener,
                     // and entry 8 is two days ahead.
                     cal.add(Calendar.DATE, -6);
                     if (ActivityGateOne.offsetB + (ControlFlowHelperD.valueC - 9436) >= 0) {
-                        state = ActivityCounters.stateOf("\u06e1\u06e7\u06df");
+                        state = ControlFlowHelperE.jumpTo("\u06e1\u06e7\u06df");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e6\u06e4\u06e4");
+                        state = ControlFlowHelperE.jumpTo("\u06e6\u06e4\u06e4");
                     }
                     break;
                 case 1750532:
                     if (ActivityNavigator.counterA >= 0) {
                         ActivityNavigator.counterA = 18;
-                        state = ActivityCounters.stateOf("\u06e8\u06e3\u06e5");
+                        state = ActivityGateOne.stateFor("\u06e8\u06e3\u06e5");
                     } else {
                         state = ControlFlowHelperD.valueC / ControlFlowHelperE.valueD ^ 0x1aaf0f;
                     }
                     break;
                 case 1750538:
-                    // Entry 8 gets a fixed categoryRecyclerView label taken from encodedTable.
+                    // Entry 8 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 8) {
                         item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 29, 2, 1426);
                         if (ActivityGateOne.offsetB <= 0) {
-                            state = ActivityCounters.stateOf("\u06e4\u06e7");
+                            state = ActivityCounters.jumpTo("\u06e4\u06e7");
                         } else {
-                            state = ActivityCounters.stateOf("\u06e3\u06e2\u06df");
+                            state = ActivityCounters.jumpTo("\u06e3\u06e2\u06df");
                         }
                     } else {
                         if ((ControlFlowHelperD.valueC ^ ActivityNavigator.counterA + 9029) <= 0) {
-                            state = ActivityCounters.stateOf("\u06df\u06e0");
+                            state = ActivityCounters.jumpTo("\u06df\u06e0");
                         } else {
-                            state = ActivityCounters.stateOf("\u06e3\u06e6\u06e7");
+                            state = ActivityCounters.jumpTo("\u06e3\u06e6\u06e7");
                         }
                     }
                     break;
                 case 1750624:
                     if (ControlFlowHelperD.valueC * (ActivityGateOne.offsetB + 5232) <= 0) {
                         ActivityCounters.valueE = 68;
-                        state = ActivityCounters.stateOf("\u06e2\u06e1");
+                        state = ActivityNavigator.jumpTo("\u06e2\u06e1");
                     } else {
                         state = ActivityGateOne.offsetB - ActivityCounters.valueE + 1755019;
                     }
@@ -1719,7 +1876,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityNavigator.counterA * ControlFlowHelperD.valueC + 83961;
                     break;
                 case 1750751:
-                    state = ActivityCounters.stateOf("\u06df\u06e7\u06e4");
+                    state = ActivityCounters.jumpTo("\u06df\u06e7\u06e4");
                     break;
                 case 1750754:
                     cal.setTime(new Date());
@@ -1727,7 +1884,7 @@ public final class AppointController implements View.OnClickListener,
                     // and date text therefore stay the same whatever the device language is.
                     locale = Locale.SIMPLIFIED_CHINESE;
                     if (ActivityNavigator.counterA >= 0) {
-                        state = ActivityCounters.stateOf("\u06e3\u06df\u06e0");
+                        state = ActivityGateOne.stateFor("\u06e3\u06df\u06e0");
                     } else {
                         state = ControlFlowHelperE.valueD / ActivityNavigator.counterA + 1752516;
                     }
@@ -1737,39 +1894,42 @@ public final class AppointController implements View.OnClickListener,
                     item.dayLabel = dayFmt.format(now);
                     if ((ActivityGateOne.offsetB | ActivityCounters.valueE / -4390) <= 0) {
                         ActivityGateOne.offsetB = 24;
-                        state = ActivityCounters.stateOf("\u06e5\u06e3\u06e6");
+                        state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
                     } else {
                         state = (ControlFlowHelperD.valueC ^ ActivityGateOne.offsetB) + 1750110;
                     }
                     break;
                 case 1751685:
-                    state = ActivityCounters.stateOf("\u06e3\u06df\u06e6");
+                    state = ControlFlowHelperD.jumpTo("\u06e3\u06df\u06e6");
                     break;
                 case 1752491:
                     i++;
                     if ((ActivityCounters.valueE | ControlFlowHelperD.valueC + 911) <= 0) {
                         ActivityGateOne.reset();
-                        state = ActivityCounters.stateOf("\u06e3\u06e6\u06e5");
+                        state = ControlFlowHelperD.jumpTo("\u06e3\u06e6\u06e5");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e3\u06e6\u06e2");
+                        state = ActivityNavigator.jumpTo("\u06e3\u06e6\u06e2");
                     }
                     break;
                 case 1752515:
                     // The two formatters are built once and reused for all nine entries. Their
-                    // patterns come from encodedTable at the given offsets.
+                    // patterns come from stringTable at the given offsets.
                     dayFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(encodedTable, 18, 2, 2764), locale);
                     dateFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(encodedTable, 20, 5, 1650), locale);
+                    // Day and date texts follow the chosen time zone.
+                    ActivityNavigator.setTimeZone(dayFmt, ControlFlowHelperD.timeZoneOf(LiveConfig.getInstance().getTimeZoneId()));
+                    ActivityNavigator.setTimeZone(dateFmt, ControlFlowHelperD.timeZoneOf(LiveConfig.getInstance().getTimeZoneId()));
                     if (ControlFlowHelperD.check() >= 0) {
-                        state = ActivityCounters.stateOf("\u06df\u06e5\u06e0");
+                        state = ActivityGateOne.stateFor("\u06df\u06e5\u06e0");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e2\u06e6\u06df");
+                        state = ActivityNavigator.jumpTo("\u06e2\u06e6\u06df");
                     }
                     break;
                 case 1752584:
                     if (ActivityNavigator.counterA >= 0) {
-                        state = ActivityCounters.stateOf("\u06e2\u06e6\u06df");
+                        state = ActivityNavigator.jumpTo("\u06e2\u06e6\u06df");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e2\u06df\u06e5");
+                        state = ActivityCounters.jumpTo("\u06e2\u06df\u06e5");
                     }
                     break;
                 case 1752616:
@@ -1779,20 +1939,20 @@ public final class AppointController implements View.OnClickListener,
                     item.position = i;
                     if (ControlFlowHelperD.valueC % (ActivityNavigator.counterA - 4954) <= 0) {
                         ControlFlowHelperE.valueD = 18;
-                        state = ActivityCounters.stateOf("\u06e3\u06df\u06e6");
+                        state = ActivityCounters.jumpTo("\u06e3\u06df\u06e6");
                     } else {
                         state = ActivityGateOne.offsetB + ControlFlowHelperD.valueC + 1753586;
                     }
                     break;
                 case 1754445:
-                    // Entry 6 gets a fixed categoryRecyclerView label taken from encodedTable.
+                    // Entry 6 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 6) {
                         item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 25, 2, 2732);
                         if (ActivityNavigator.counterA >= 0) {
                             ControlFlowHelperD.valueC = 66;
-                            state = ActivityCounters.stateOf("\u06e3\u06e6\u06e2");
+                            state = ControlFlowHelperE.jumpTo("\u06e3\u06e6\u06e2");
                         } else {
-                            state = ActivityCounters.stateOf("\u06e1\u06e7\u06df");
+                            state = ControlFlowHelperE.jumpTo("\u06e1\u06e7\u06df");
                         }
                         break;
                     }
@@ -1808,7 +1968,7 @@ public final class AppointController implements View.OnClickListener,
                         // all describe the same moment.
                         now = cal.getTime();
                         if (ActivityNavigator.advance() >= 0) {
-                            state = ActivityCounters.stateOf("\u06e4\u06e5\u06e6");
+                            state = ActivityCounters.jumpTo("\u06e4\u06e5\u06e6");
                         } else {
                             state = ActivityNavigator.counterA * ActivityNavigator.counterA + 1750852;
                         }
@@ -1818,9 +1978,9 @@ public final class AppointController implements View.OnClickListener,
                 case 1755338:
                     if ((ControlFlowHelperD.valueC | ActivityCounters.valueE ^ 0xffffdd07) >= 0) {
                         ActivityGateOne.reset();
-                        state = ActivityCounters.stateOf("\u06e3\u06e0\u06e7");
+                        state = ActivityNavigator.jumpTo("\u06e3\u06e0\u06e7");
                     } else {
-                        state = ActivityCounters.stateOf("\u06df\u06e5\u06e0");
+                        state = ActivityCounters.jumpTo("\u06df\u06e5\u06e0");
                     }
                     break;
                 case 1753574:
@@ -1829,12 +1989,12 @@ public final class AppointController implements View.OnClickListener,
                     i = 0;
                     break;
                 case 1754530:
-                    // Entry 7 gets a fixed categoryRecyclerView label taken from encodedTable.
+                    // Entry 7 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 7) {
                         item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 27, 2, 591);
-                        state = ActivityCounters.stateOf("\u06e5\u06e3\u06e6");
+                        state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e3\u06df\u06e6");
+                        state = ControlFlowHelperD.jumpTo("\u06e3\u06df\u06e6");
                     }
                     break;
                 default:
@@ -1848,14 +2008,14 @@ public final class AppointController implements View.OnClickListener,
      * LiveState.
      */
     public static ArrayList getDateItems(final int start, int end) {
-        int state = ActivityCounters.stateOf("\u06df\u06e1\u06e8");
+        int state = ControlFlowHelperE.jumpTo("\u06df\u06e1\u06e8");
         while (true) {
             switch (state) {
                 case 1746758:
                     if (isWithinRange(start, end)) {
                         if (ControlFlowHelperD.valueC * (ActivityNavigator.counterA / -7423) != 0) {
                             ActivityCounters.reset();
-                            state = ActivityCounters.stateOf("\u06e7\u06e3\u06e6");
+                            state = ActivityNavigator.jumpTo("\u06e7\u06e3\u06e6");
                         } else {
                             state = ControlFlowHelperE.valueD * ActivityGateOne.offsetB + 1734259;
                         }
@@ -1908,7 +2068,7 @@ public final class AppointController implements View.OnClickListener,
         String flow;
         // Each case runs one step and sets i to the code of the next step. The routing strings
         // decide the order, so change them only together with the case labels.
-        int i = ActivityCounters.stateOf("\u06e3\u06e0\u06e8");
+        int i = ControlFlowHelperE.stateOf("\u06e3\u06e0\u06e8");
         int scrollIndex = 0;
         // Leaves only through the return cases; a state code that matches no case would keep
         // looping.
@@ -1921,65 +2081,65 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1746757:
                     flow = ActivityGateOne.signValue() >= 0 ? "\u06e7\u06e0\u06e1" : "\u06e3\u06e0\u06e8";
-                    i = ActivityCounters.stateOf(flow);
+                    i = ActivityCounters.dispatch(flow);
                     break;
                 case 1746814:
                     if (ControlFlowHelperE.limitA + (ControlFlowHelperE.limitA ^ 0x1a97) <= 0) {
                         ActivityGateOne.signValue();
                         flow = "\u06e1\u06e2\u06e0";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         i = (ActivityCounters.bias | ActivityGateOne.sizeValue) ^ 0x1ab088;
                     }
                     break;
                 case 1747687:
-                    channelGridView.selectPosition(0);
+                    bottomRecycler.selectPosition(0);
                     i = ActivityGateOne.sizeValue / ActivityGateOne.sizeValue + 1755618;
                     break;
                 case 1747805:
                 case 1755400:
                     return;
                 case 1748703:
-                    i = ActivityCounters.stateOf("\u06e5\u06e3");
+                    i = ActivityCounters.dispatch("\u06e5\u06e3");
                     break;
                 case 1749607:
                 case 1754566:
                     if (ActivityGateOne.signValue() >= 0) {
                         ControlFlowHelperD.flushPending();
                         flow = "\u06e7\u06e5\u06e5";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         flow = "\u06e8\u06e1\u06e1";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     }
                     break;
                 case 1749610:
                     // Rows are bound before any selection is changed, so the recycler has content
                     // to select in.
-                    bindRows(isItemAvailable(position, column),
+                    bindRows(hasItems(position, column),
                             getDateItems(position, column));
                     i = ControlFlowHelperE.readSign() <= 0
-                            ? ActivityCounters.stateOf("\u06e3\u06e0\u06e8")
-                            : ActivityCounters.stateOf("\u06e3\u06e3\u06e8");
+                            ? ActivityNavigator.jumpTo("\u06e3\u06e0\u06e8")
+                            : ActivityCounters.dispatch("\u06e3\u06e3\u06e8");
                     break;
                 case 1749641:
                     // Scrolls to four rows above the remembered item so it is not pinned at the
                     // top edge. For example, item 10 gives 6, and item 2 gives 0, because max
                     // keeps the result from going negative.
-                    channelGridView.selectPosition(Math.max(0, scrollIndex - 4));
+                    bottomRecycler.selectPosition(Math.max(0, scrollIndex - 4));
                     if (ActivityGateOne.sizeValue % (ControlFlowHelperE.limitA | 0xfffff2a5) <= 0) {
                         ActivityGateOne.signValue();
                         flow = "\u06e8\u06e1\u06e1";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         flow = "\u06e5\u06e3";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityNavigator.jumpTo(flow);
                     }
                     break;
                 case 1750571:
                     if (column < 0) {
                         flow = "\u06e0\u06e4\u06e1";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                         break;
                     }
                     // a non-negative column continues with the next step
@@ -1987,7 +2147,7 @@ public final class AppointController implements View.OnClickListener,
                     if (ControlFlowHelperD.countValue * (ActivityNavigator.mode | 0x417) >= 0) {
                         ActivityNavigator.resetState();
                         flow = "\u06e4\u06e7\u06e0";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         i = ControlFlowHelperD.countValue + ControlFlowHelperD.countValue ^ 0x1ab774;
                     }
@@ -1998,7 +2158,7 @@ public final class AppointController implements View.OnClickListener,
                     // selects row 0.
                     if (position == selectedChannelIndex) {
                         flow = "\u06e6\u06e3\u06e5";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         // x ^ x is always 0, so this always moves to 1747687, the select-row-0
                         // step.
@@ -2011,9 +2171,9 @@ public final class AppointController implements View.OnClickListener,
                     scrollIndex = itemIndex;
                     if (ControlFlowHelperD.flushPending() >= 0) {
                         flow = "\u06e5\u06e3";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ControlFlowHelperE.stateOf(flow);
                     } else {
-                        i = ActivityCounters.stateOf("\u06e5\u06e0\u06e6");
+                        i = ActivityCounters.dispatch("\u06e5\u06e0\u06e6");
                     }
                     break;
                 case 1752491:
@@ -2021,13 +2181,13 @@ public final class AppointController implements View.OnClickListener,
                     if (scrollIndex != -1) {
                         if (ActivityCounters.bias * (ControlFlowHelperD.countValue % 8111) <= 0) {
                             ActivityNavigator.mode = 33;
-                            i = ActivityCounters.stateOf("\u06e5\u06e0\u06e6");
+                            i = ActivityCounters.dispatch("\u06e5\u06e0\u06e6");
                         } else {
                             i = ActivityGateOne.sizeValue / ControlFlowHelperD.countValue + 1749641;
                         }
                     } else {
                         flow = "\u06e5\u06e3";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     }
                     break;
                 case 1752741:
@@ -2039,10 +2199,10 @@ public final class AppointController implements View.OnClickListener,
                     if (column == savedPosition) {
                         if (ControlFlowHelperE.limitA - ActivityGateOne.sizeValue * -2087 <= 0) {
                             flow = "\u06e2\u06e1\u06e8";
-                            i = ActivityCounters.stateOf(flow);
+                            i = ActivityNavigator.jumpTo(flow);
                         } else {
                             flow = "\u06e4\u06e3\u06e0";
-                            i = ActivityCounters.stateOf(flow);
+                            i = ActivityCounters.dispatch(flow);
                         }
                     } else {
                         // Always 1747687, since x ^ x is 0.
@@ -2056,18 +2216,18 @@ public final class AppointController implements View.OnClickListener,
                     if (ActivityNavigator.mode + (ActivityCounters.bias + 3349) <= 0) {
                         ControlFlowHelperD.countValue = 81;
                         flow = "\u06e2\u06e5\u06df";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityGateOne.jumpTo(flow);
                     } else {
-                        i = ActivityCounters.stateOf("\u06e8\u06e1\u06e1");
+                        i = ActivityCounters.dispatch("\u06e8\u06e1\u06e1");
                     }
                     break;
             }
         }
     }
 
-    // Loads the row list into the groupAdapter and binds the items for the given cell.
+    // Loads the row list into the adapter and binds the items for the given cell.
     public final void loadRows(final int position, final int column) {
-        int i = ActivityCounters.stateOf("\u06e1\u06e7\u06e7");
+        int i = ControlFlowHelperD.jumpWith("\u06e1\u06e7\u06e7");
         // Defaults stay false and null until their steps assign them, so bindRows gets these
         // values if it runs before those steps.
         boolean hasData = false;
@@ -2079,11 +2239,11 @@ public final class AppointController implements View.OnClickListener,
                 case 1746690:
                     return;
                 case 1746696:
-                    // Binds using the isItemAvailable result and the column rows gathered in earlier
+                    // Binds using the hasItems result and the column rows gathered in earlier
                     // steps.
                     bindRows(hasData, rows);
                     flow = "\u06df\u06df\u06e2";
-                    i = ActivityCounters.stateOf(flow);
+                    i = ActivityCounters.dispatch(flow);
                     break;
                 case 1748865:
                     // Row items are per position only; column plays no part here.
@@ -2091,38 +2251,38 @@ public final class AppointController implements View.OnClickListener,
                             .getInstance().getItems(position);
                     if ((ControlFlowHelperD.countValue ^ ActivityCounters.bias / -8643) <= 0) {
                         flow = "\u06e5\u06e5\u06e7";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityCounters.dispatch(flow);
                     } else {
                         flow = "\u06e8\u06df\u06e8";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityGateOne.jumpTo(flow);
                     }
                     break;
                 case 1750569:
                     if (ActivityCounters.bias <= 0) {
                         ActivityNavigator.resetState();
                         flow = "\u06e1\u06e2\u06e0";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityGateOne.jumpTo(flow);
                     } else {
                         flow = "\u06e1\u06e7\u06e7";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ActivityGateOne.jumpTo(flow);
                     }
                     break;
                 case 1751715:
-                    hasData = isItemAvailable(position, column);
+                    hasData = hasItems(position, column);
                     flow = "\u06e5\u06e5\u06e7";
-                    i = ActivityCounters.stateOf(flow);
+                    i = ControlFlowHelperD.jumpWith(flow);
                     break;
                 case 1752647:
-                    // The groupAdapter receives the position's row list, while bindRows below receives
+                    // The adapter receives the position's row list, while bindRows below receives
                     // the column-specific list.
-                    groupAdapter.setItems(items);
+                    adapter.setItems(items);
                     if (ControlFlowHelperD.countValue <= 0) {
                         ActivityNavigator.mode = 75;
                         flow = "\u06e8\u06df\u06e8";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ControlFlowHelperD.jumpWith(flow);
                     } else {
                         flow = "\u06df\u06df\u06e8";
-                        i = ActivityCounters.stateOf(flow);
+                        i = ControlFlowHelperD.jumpWith(flow);
                     }
                     break;
                 case 1755345:
@@ -2131,7 +2291,7 @@ public final class AppointController implements View.OnClickListener,
                     rows = ChannelRegistry
                             .getInstance().getItems(position, column);
                     flow = "\u06e4\u06e6\u06e5";
-                    i = ActivityCounters.stateOf(flow);
+                    i = ActivityCounters.dispatch(flow);
                     break;
             }
         }
@@ -2173,7 +2333,7 @@ public final class AppointController implements View.OnClickListener,
             switch (state) {
                 case 1746754:
                     containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 155, 14, 2033));
-                    state = (ActivityNavigator.pivot >= 0) ? ActivityCounters.stateOf("\u06e0\u06e3\u06e7") : ActivityCounters.stateOf("\u06e8\u06e5");
+                    state = (ActivityNavigator.pivot >= 0) ? ActivityGateOne.stateOf("\u06e0\u06e3\u06e7") : ActivityCounters.stateOf("\u06e8\u06e5");
                     break;
                 case 1746909:
                     int currentChannelIndex = LiveConfig.getInstance().currentIndex();
@@ -2185,7 +2345,7 @@ public final class AppointController implements View.OnClickListener,
                         ActivityCounters.factor = 45;
                         state = ActivityCounters.stateOf("\u06e1\u06e4\u06e8");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e4\u06e0\u06e1");
+                        state = ActivityNavigator.stateOf("\u06e4\u06e0\u06e1");
                     }
                     break;
                 case 1747718:
@@ -2197,10 +2357,10 @@ public final class AppointController implements View.OnClickListener,
                     bottomLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 181, 17, 2998));
                     // Setting the params back is what requests a relayout. Changing the width
                     // field alone does not.
-                    groupEpgText.setLayoutParams(bottomLp);
+                    bottomLayout.setLayoutParams(bottomLp);
                     if (ControlFlowHelperD.ratio - ControlFlowHelperD.ratio % -1273 != 0) {
                         ActivityCounters.tick();
-                        state = ActivityCounters.stateOf("\u06e6\u06df\u06e5");
+                        state = ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
                     } else {
                         state = ActivityNavigator.pivot - ControlFlowHelperD.ratio ^ 0xffe556fe;
                     }
@@ -2209,11 +2369,11 @@ public final class AppointController implements View.OnClickListener,
                 case 1748616:
                 case 1750562:
                 case 1750812:
-                    state = ActivityCounters.stateOf("\u06e8\u06e5");
+                    state = ActivityGateOne.stateOf("\u06e8\u06e5");
                     break;
                 case 1747774:
                     shortcutsMenuHeight.setLayoutParams(sideRowLp);
-                    state = (ControlFlowHelperD.reset() >= 0) ? ActivityCounters.stateOf("\u06e6\u06df") : (ActivityNavigator.pivot | ActivityNavigator.pivot) + 1753642;
+                    state = (ControlFlowHelperD.reset() >= 0) ? ActivityNavigator.stateOf("\u06e6\u06df") : (ActivityNavigator.pivot | ActivityNavigator.pivot) + 1753642;
                     break;
                 case 1747897:
                     // Fetch before writing, as with every other row.
@@ -2223,33 +2383,33 @@ public final class AppointController implements View.OnClickListener,
                         ControlFlowHelperD.ratio = 11;
                         state = ActivityCounters.stateOf("\u06e8\u06e5");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e0\u06e3\u06e1");
+                        state = ActivityNavigator.stateOf("\u06e0\u06e3\u06e1");
                     }
                     break;
                 case 1747927:
-                    shortcutsMenuLayout.setLayoutParams(firstRowLp);
-                    hintLp = largeChannelGroupLeftLayout.getLayoutParams();
+                    firstRow.setLayoutParams(firstRowLp);
+                    hintLp = hintLayout.getLayoutParams();
                     state = (ControlFlowHelperE.check() <= 0) ? ActivityCounters.stateOf("\u06e1\u06e5\u06e7") : ActivityCounters.stateOf("\u06e1\u06e5\u06e6");
                     break;
                 case 1748618:
-                    groupEpgLayout.setLayoutParams(errorLp);
-                    bottomLp = groupEpgText.getLayoutParams();
+                    errorLayout.setLayoutParams(errorLp);
+                    bottomLp = bottomLayout.getLayoutParams();
                     state = (ControlFlowHelperD.ratio + (ActivityNavigator.pivot - 644) >= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e6") : ActivityCounters.stateOf("\u06e0\u06e2\u06e3");
                     break;
                 case 1748773:
                     // Created with the activity as context so its paint uses the activity's
                     // display metrics.
                     epgTitleView = new TextView(activity);
-                    state = (ActivityNavigator.probe() >= 0) ? ActivityCounters.stateOf("\u06e8\u06df\u06e2") : ActivityCounters.stateOf("\u06df\u06e6\u06e4");
+                    state = (ActivityNavigator.probe() >= 0) ? ActivityNavigator.stateOf("\u06e8\u06df\u06e2") : ActivityCounters.stateOf("\u06df\u06e6\u06e4");
                     break;
                 case 1748802:
                     hintLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 89, 7, 1913));
-                    largeChannelGroupLeftLayout.setLayoutParams(hintLp);
-                    state = (ActivityCounters.factor + ActivityNavigator.pivot / 2994 <= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e8") : ActivityCounters.stateOf("\u06e6\u06df\u06e5");
+                    hintLayout.setLayoutParams(hintLp);
+                    state = (ActivityCounters.factor + ActivityNavigator.pivot / 2994 <= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e8") : ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
                     break;
                 case 1748803:
                     editLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 169, 8, 1264));
-                    passwordEdit.setLayoutParams(editLp);
+                    editField.setLayoutParams(editLp);
                     state = ControlFlowHelperE.budget - ActivityCounters.factor + 1754288;
                     break;
                 case 1748863:
@@ -2259,23 +2419,23 @@ public final class AppointController implements View.OnClickListener,
                         state = ActivityCounters.stateOf("\u06e3\u06e0\u06df");
                         break;
                     } else {
-                        state = ActivityCounters.stateOf("\u06e6\u06df");
+                        state = ActivityNavigator.stateOf("\u06e6\u06df");
                         break;
                     }
                 case 1749733:
                     if (LiveConfig.getInstance().updateChannelInfo() || !LiveConfig.getInstance().initOverlay()) {
-                        state = ActivityCounters.stateOf("\u06e8\u06e5");
+                        state = ActivityGateOne.stateOf("\u06e8\u06e5");
                     } else if (ActivityCounters.factor <= 0) {
                         ActivityGateOne.limit = 56;
-                        state = ActivityCounters.stateOf("\u06e4\u06e5\u06e7");
+                        state = ControlFlowHelperD.stateOf("\u06e4\u06e5\u06e7");
                     } else {
-                        state = ActivityCounters.stateOf("\u06df\u06e1\u06e4");
+                        state = ControlFlowHelperD.stateOf("\u06df\u06e1\u06e4");
                     }
                     break;
                 case 1751525:
-                    firstRowLp = shortcutsMenuLayout.getLayoutParams();
+                    firstRowLp = firstRow.getLayoutParams();
                     firstRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 85, 4, 3034));
-                    state = ((ControlFlowHelperD.ratio | ControlFlowHelperD.ratio % 4792) <= 0) ? ActivityCounters.stateOf("\u06e6\u06e7\u06e0") : ActivityCounters.stateOf("\u06e0\u06e8\u06df");
+                    state = ((ControlFlowHelperD.ratio | ControlFlowHelperD.ratio % 4792) <= 0) ? ActivityCounters.stateOf("\u06e6\u06e7\u06e0") : ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
                     break;
                 case 1751587:
                     // The integer division yields 0 whenever |budget| < |limit|. For example, 88 /
@@ -2285,12 +2445,12 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1751686:
                     if (LiveConfig.getInstance().updateChannelInfo() || LiveConfig.getInstance().initOverlay()) {
-                        state = ActivityCounters.stateOf("\u06e2\u06e4\u06e7");
+                        state = ControlFlowHelperD.stateOf("\u06e2\u06e4\u06e7");
                     } else if (ActivityNavigator.pivot >= 0) {
                         ControlFlowHelperD.ratio = 48;
                         state = ActivityCounters.stateOf("\u06e4\u06e0\u06e1");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e6\u06e4");
+                        state = ActivityGateOne.stateOf("\u06e6\u06e4");
                     }
                     break;
                 case 1752460:
@@ -2301,22 +2461,22 @@ public final class AppointController implements View.OnClickListener,
                 case 1752519:
                     if (ActivityNavigator.probe() >= 0) {
                         ActivityGateOne.limit = 44;
-                        state = ActivityCounters.stateOf("\u06e4\u06e2\u06e1");
+                        state = ActivityGateOne.stateOf("\u06e4\u06e2\u06e1");
                     } else {
                         state = ActivityGateOne.limit * ActivityCounters.factor + 1610414;
                     }
                     break;
                 case 1752671:
-                    state = ActivityCounters.stateOf("\u06e2\u06e4\u06e7");
+                    state = ControlFlowHelperD.stateOf("\u06e2\u06e4\u06e7");
                     break;
                 case 1753420:
                     channelLp = channelLayout.getLayoutParams();
                     channelLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 96, 7, 1887));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ControlFlowHelperD.reset();
-                        state = ActivityCounters.stateOf("\u06df\u06e1\u06e4");
+                        state = ControlFlowHelperD.stateOf("\u06df\u06e1\u06e4");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e8\u06e1\u06e4");
+                        state = ActivityGateOne.stateOf("\u06e8\u06e1\u06e4");
                     }
                     break;
                 case 1753547:
@@ -2326,7 +2486,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1753600:
                     return;
                 case 1753663:
-                    errorLp = groupEpgLayout.getLayoutParams();
+                    errorLp = errorLayout.getLayoutParams();
                     errorLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 177, 4, 2152));
                     state = (ControlFlowHelperE.budget ^ ActivityCounters.factor) + 1747961;
                     break;
@@ -2334,7 +2494,7 @@ public final class AppointController implements View.OnClickListener,
                     if (LiveConfig.getInstance().updateChannelInfo() && LiveConfig.getInstance().initOverlay()) {
                         if (ControlFlowHelperE.budget <= 0) {
                             ActivityGateOne.limit = 87;
-                            state = ActivityCounters.stateOf("\u06e1\u06e7\u06e5");
+                            state = ControlFlowHelperE.stateOf("\u06e1\u06e7\u06e5");
                         } else {
                             state = ControlFlowHelperD.ratio - ActivityNavigator.pivot ^ 0x1acb9f;
                         }
@@ -2347,37 +2507,37 @@ public final class AppointController implements View.OnClickListener,
                 case 1755375:
                     if (ControlFlowHelperE.budget % (ControlFlowHelperD.ratio * -6638) <= 0) {
                         ControlFlowHelperD.reset();
-                        state = ActivityCounters.stateOf("\u06e1\u06e0\u06df");
+                        state = ControlFlowHelperE.stateOf("\u06e1\u06e0\u06df");
                     } else {
                         state = (ControlFlowHelperE.budget | ActivityCounters.factor) + 1746206;
                     }
                     break;
                 case 1755403:
                     channelLayout.setLayoutParams(channelLp);
-                    // The divLeft's width is written by several states. Only the value present
+                    // The container's width is written by several states. Only the value present
                     // when case 56573 applies the params takes effect.
-                    containerLp = divLeft.getLayoutParams();
-                    state = ActivityCounters.stateOf("\u06e8\u06e4\u06e1");
+                    containerLp = container.getLayoutParams();
+                    state = ActivityNavigator.stateOf("\u06e8\u06e4\u06e1");
                     break;
                 case 1755430:
                     containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 121, 18, 1835));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ActivityNavigator.probe();
-                        state = ActivityCounters.stateOf("\u06e6\u06e4");
+                        state = ActivityGateOne.stateOf("\u06e6\u06e4");
                     } else {
-                        state = ActivityCounters.stateOf("\u06e5\u06df\u06e6");
+                        state = ActivityGateOne.stateOf("\u06e5\u06df\u06e6");
                     }
                     break;
                 case 1755493:
                     state = (LiveConfig.getInstance().updateChannelInfo() && !LiveConfig.getInstance().initOverlay())
-                            ? ActivityCounters.stateOf("\u06e1\u06e7\u06e5")
+                            ? ControlFlowHelperE.stateOf("\u06e1\u06e7\u06e5")
                             : ActivityCounters.factor * ControlFlowHelperD.ratio + 1305354;
                     break;
                 // A zero factor makes the else branch throw ArithmeticException.
                 case 56505:
                     if (ControlFlowHelperE.budget <= 0) {
                         ControlFlowHelperE.budget = 88;
-                        state = ActivityCounters.stateOf("\u06e5\u06df\u06e6");
+                        state = ActivityGateOne.stateOf("\u06e5\u06df\u06e6");
                     } else {
                         // With factor 45 and pivot 33, 33 / 45 is 0, so the next state is 1748616.
                         state = ActivityNavigator.pivot / ActivityCounters.factor + 1748616;
@@ -2387,7 +2547,7 @@ public final class AppointController implements View.OnClickListener,
                     containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 139, 16, 2025));
                     if ((ActivityGateOne.limit ^ ControlFlowHelperD.ratio % -3993) <= 0) {
                         ControlFlowHelperD.reset();
-                        state = ActivityCounters.stateOf("\u06e0\u06e8\u06df");
+                        state = ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
                     } else {
                         state = ActivityNavigator.pivot / ActivityCounters.factor + 1752519;
                     }
@@ -2408,18 +2568,18 @@ public final class AppointController implements View.OnClickListener,
                         // ArithmeticException.
                         if (ControlFlowHelperE.budget % (ControlFlowHelperD.ratio * -6638) <= 0) {
                             ControlFlowHelperD.reset();
-                            state = ActivityCounters.stateOf("\u06e1\u06e0\u06df");
+                            state = ControlFlowHelperE.stateOf("\u06e1\u06e0\u06df");
                         } else {
                             state = (ControlFlowHelperE.budget | ActivityCounters.factor) + 1746206;
                         }
                         break;
                     }
                 case 56573:
-                    // Applies whichever divLeft width was written last.
-                    divLeft.setLayoutParams(containerLp);
+                    // Applies whichever container width was written last.
+                    container.setLayoutParams(containerLp);
                     // The edit field's params are fetched here so case 1748803 can size it later.
-                    editLp = passwordEdit.getLayoutParams();
-                    state = (ActivityGateOne.limit - (ControlFlowHelperD.ratio - 4693) <= 0) ? ActivityCounters.stateOf("\u06e2\u06e4\u06e7") : ActivityCounters.stateOf("\u06e1\u06e5\u06e7");
+                    editLp = editField.getLayoutParams();
+                    state = (ActivityGateOne.limit - (ControlFlowHelperD.ratio - 4693) <= 0) ? ControlFlowHelperE.stateOf("\u06e2\u06e4\u06e7") : ControlFlowHelperD.stateOf("\u06e1\u06e5\u06e7");
                     break;
             }
         }
@@ -2431,7 +2591,7 @@ public final class AppointController implements View.OnClickListener,
  * Key, click and focus handler for the live overlay. Focus state lives in static fields, so it is
  * shared by every instance and kept after an instance goes away. focusMode picks the list that
  * D-pad keys move in. Left/right walk 4 (time list) <-> 5 (info bar) <-> 0 (groups) <-> 1 (bottom
- * list) <-> 2 (channels) <-> 3 (sources). When channelGroupLeftLayout is GONE, mode 0 is skipped and 5
+ * list) <-> 2 (channels) <-> 3 (sources). When containerLayout is GONE, mode 0 is skipped and 5
  * links straight to 1.
  */
     public static int focusMode = 1;
@@ -2440,6 +2600,7 @@ public final class AppointController implements View.OnClickListener,
     public static int index3 = 0;
     public static int index4 = 0;
     public boolean repeatPending;
+    public final DialogTask sourceRunnable = new DialogTask(this, 3);
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -2448,7 +2609,7 @@ public final class AppointController implements View.OnClickListener,
         Handler handler = this.handler;
             // The number input views consume every D-pad key, so focus cannot wander away from
             // them until left is pressed.
-            if( v == passwordOkButton || v == passwordEdit)
+            if( v == passwordOkButton || v == editField)
             {
                 if (event.getAction() == KeyEvent.ACTION_DOWN)
                 {
@@ -2460,28 +2621,28 @@ public final class AppointController implements View.OnClickListener,
                             popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             rootView.requestFocus();
 
-                            if (channelGroupLeftLayout.getVisibility() == View.GONE){
+                            if (containerLayout.getVisibility() == View.GONE){
                                 focusMode = 5;
-                                firstGroupAdapter.notifyItemChanged(currentPosition);
+                                infoBarController.notifyItemChanged(currentPosition);
 
                             } else{
                                 // Steps back one mode, from 1 to 0, and redraws the group row that
                                 // now has focus.
                                 focusMode -= 1;
-                                groupAdapter.notifyItemChanged(focusedRow);
+                                adapter.notifyItemChanged(focusedRow);
                             }
                             return true;
                         }
                         case 19:
                         case 20:
                         {
-                            if (v == passwordEdit)
+                            if (v == editField)
                             {
                                 // Up and down only swap focus between the two input views.
                                 passwordOkButton.requestFocus();
                             } else
                             {
-                                passwordEdit.requestFocus();
+                                editField.requestFocus();
                             }
                             return true; // 消费上下键
                         }
@@ -2493,14 +2654,14 @@ public final class AppointController implements View.OnClickListener,
                         case 23: // KEYCODE_DPAD_CENTER
                         {
                             //调用系统键盘呼出逻辑
-                            if (v == passwordEdit)
+                            if (v == editField)
                             {
-                                // The service name is read from encodedTable. The null check skips
+                                // The service name is read from stringData. The null check skips
                                 // showing the keyboard when no manager is returned.
                                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(ActivityNavigator.decodeChars(encodedTable, 248, 12, 1803));
                                 if (imm != null)
                                 {
-                                    imm.showSoftInput(passwordEdit, InputMethodManager.SHOW_IMPLICIT);
+                                    imm.showSoftInput(editField, InputMethodManager.SHOW_IMPLICIT);
                                 }
                             } else
                             {
@@ -2529,7 +2690,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 updateItemState(index1);
                             }
-                            runHintLoop();
+                            refreshState();
                             return true;
                         }
                         // 处理按向上键的逻辑
@@ -2551,32 +2712,32 @@ public final class AppointController implements View.OnClickListener,
                                         // scroll call instead of the one-step call. Example: 10
                                         // items, index 0, up goes to index 9 and redraws rows 0
                                         // and 9.
-                                        firstGroupAdapter.notifyItemChanged(currentPosition + 1, 0);
+                                        infoBarController.notifyItemChanged(currentPosition + 1, 0);
                                         firstGroupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(currentPosition);
                                     } else
                                     {
                                         // With an empty list this sets the index to -1. The
                                         // left/right moves that enter a list reset any
                                         // out-of-range index to 0 before using it.
-                                        currentPosition = firstGroupAdapter.getItemCount() - 1;
-                                        firstGroupAdapter.notifyItemChanged(0, 0);
+                                        currentPosition = infoBarController.getItemCount() - 1;
+                                        infoBarController.notifyItemChanged(0, 0);
                                         firstGroupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(currentPosition);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (currentPosition < firstGroupAdapter.getItemCount() - 1)
+                                    if (currentPosition < infoBarController.getItemCount() - 1)
                                     {
                                         currentPosition += 1;
-                                        firstGroupAdapter.notifyItemChanged(currentPosition - 1, 0);
+                                        infoBarController.notifyItemChanged(currentPosition - 1, 0);
                                         firstGroupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(currentPosition);
                                     } else
                                     {
                                         currentPosition = 0;
-                                        firstGroupAdapter.notifyItemChanged(firstGroupAdapter.getItemCount() - 1, 0);
+                                        infoBarController.notifyItemChanged(infoBarController.getItemCount() - 1, 0);
                                         firstGroupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(currentPosition);
                                     }
                                 }
-                                firstGroupAdapter.notifyItemChanged(currentPosition, 0);
+                                infoBarController.notifyItemChanged(currentPosition, 0);
                                 // Removing before posting keeps at most one info task pending.
                                 // Holding the key then runs it once with the latest position, not
                                 // once per step.
@@ -2590,29 +2751,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (index4 > 0)
                                     {
                                         index4 -= 1;
-                                        shortcutsMenuAdapter.notifyItemChanged(index4 + 1, 0);
-                                        shortcutsMenuGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                        timeAdapter.notifyItemChanged(index4 + 1, 0);
+                                        timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
                                     } else
                                     {
-                                        index4 = shortcutsMenuAdapter.getItemCount() - 1;
-                                        shortcutsMenuAdapter.notifyItemChanged(0, 0);
-                                        shortcutsMenuGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
+                                        index4 = timeAdapter.getItemCount() - 1;
+                                        timeAdapter.notifyItemChanged(0, 0);
+                                        timeRecyclerView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index4 < shortcutsMenuAdapter.getItemCount() - 1)
+                                    if (index4 < timeAdapter.getItemCount() - 1)
                                     {
                                         index4 += 1;
-                                        shortcutsMenuAdapter.notifyItemChanged(index4 - 1, 0);
-                                        shortcutsMenuGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                        timeAdapter.notifyItemChanged(index4 - 1, 0);
+                                        timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
                                     } else
                                     {
                                         index4 = 0;
-                                        shortcutsMenuAdapter.notifyItemChanged(shortcutsMenuAdapter.getItemCount() - 1, 0);
-                                        shortcutsMenuGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
+                                        timeAdapter.notifyItemChanged(timeAdapter.getItemCount() - 1, 0);
+                                        timeRecyclerView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
                                     }
                                 }
-                                shortcutsMenuAdapter.notifyItemChanged(index4, 0);
+                                timeAdapter.notifyItemChanged(index4, 0);
                             } else if (focusMode == 0)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
@@ -2620,29 +2781,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (focusedRow > 0)
                                     {
                                         focusedRow -= 1;
-                                        groupAdapter.notifyItemChanged(focusedRow + 1, 0);
+                                        adapter.notifyItemChanged(focusedRow + 1, 0);
                                         groupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(focusedRow);
                                     } else
                                     {
-                                        focusedRow = groupAdapter.getItemCount() - 1;
-                                        groupAdapter.notifyItemChanged(0, 0);
+                                        focusedRow = adapter.getItemCount() - 1;
+                                        adapter.notifyItemChanged(0, 0);
                                         groupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(focusedRow);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedRow < groupAdapter.getItemCount() - 1)
+                                    if (focusedRow < adapter.getItemCount() - 1)
                                     {
                                         focusedRow += 1;
-                                        groupAdapter.notifyItemChanged(focusedRow - 1, 0);
+                                        adapter.notifyItemChanged(focusedRow - 1, 0);
                                         groupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(focusedRow);
                                     } else
                                     {
                                         focusedRow = 0;
-                                        groupAdapter.notifyItemChanged(groupAdapter.getItemCount() - 1, 0);
+                                        adapter.notifyItemChanged(adapter.getItemCount() - 1, 0);
                                         groupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(focusedRow);
                                     }
                                 }
-                                groupAdapter.notifyItemChanged(focusedRow, 0);
+                                adapter.notifyItemChanged(focusedRow, 0);
                                 // Same rule for the group task: only one pending run, using the
                                 // latest focusedRow.
                                 handler.removeCallbacks(groupRunnable);
@@ -2654,29 +2815,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (index1 > 0)
                                     {
                                         index1 -= 1;
-                                        channelAdapter.notifyItemChanged(index1 + 1, 0);
-                                        channelGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                        adapter2.notifyItemChanged(index1 + 1, 0);
+                                        bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
                                     } else
                                     {
-                                        index1 = channelAdapter.getItemCount() - 1;
-                                        channelAdapter.notifyItemChanged(0, 0);
-                                        channelGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
+                                        index1 = adapter2.getItemCount() - 1;
+                                        adapter2.notifyItemChanged(0, 0);
+                                        bottomRecycler.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index1 < channelAdapter.getItemCount() - 1)
+                                    if (index1 < adapter2.getItemCount() - 1)
                                     {
                                         index1 += 1;
-                                        channelAdapter.notifyItemChanged(index1 - 1, 0);
-                                        channelGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                        adapter2.notifyItemChanged(index1 - 1, 0);
+                                        bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
                                     } else
                                     {
                                         index1 = 0;
-                                        channelAdapter.notifyItemChanged(channelAdapter.getItemCount() - 1, 0);
-                                        channelGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
+                                        adapter2.notifyItemChanged(adapter2.getItemCount() - 1, 0);
+                                        bottomRecycler.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
                                     }
                                 }
-                                channelAdapter.notifyItemChanged(index1, 0);
+                                adapter2.notifyItemChanged(index1, 0);
                                 // Modes 1 and 2 share okRunnable, so moving in either list cancels
                                 // a pending run from the other.
                                 handler.removeCallbacks(okRunnable);
@@ -2721,35 +2882,35 @@ public final class AppointController implements View.OnClickListener,
                                     if (index3 > 0)
                                     {
                                         index3 -= 1;
-                                        epgInfoAdapter.notifyItemChanged(index3 + 1, 0);
+                                        epgListAdapter.notifyItemChanged(index3 + 1, 0);
                                         epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
                                     } else
                                     {
-                                        index3 = epgInfoAdapter.getItemCount() - 1;
-                                        epgInfoAdapter.notifyItemChanged(0, 0);
+                                        index3 = epgListAdapter.getItemCount() - 1;
+                                        epgListAdapter.notifyItemChanged(0, 0);
                                         epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index3 < epgInfoAdapter.getItemCount() - 1)
+                                    if (index3 < epgListAdapter.getItemCount() - 1)
                                     {
                                         index3 += 1;
-                                        epgInfoAdapter.notifyItemChanged(index3 - 1, 0);
+                                        epgListAdapter.notifyItemChanged(index3 - 1, 0);
                                         epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
                                     } else
                                     {
                                         index3 = 0;
-                                        epgInfoAdapter.notifyItemChanged(epgInfoAdapter.getItemCount() - 1, 0);
+                                        epgListAdapter.notifyItemChanged(epgListAdapter.getItemCount() - 1, 0);
                                         epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
                                     }
                                 }
-                                epgInfoAdapter.notifyItemChanged(index3, 0);
+                                epgListAdapter.notifyItemChanged(index3, 0);
 
                                 // Unlike the other lists, a source step is applied at once on
                                 // every move, not through a posted task.
-                                updateHintState(index3);
+                                selectSource(index3);
                             }
-                            runHintLoop();
+                            refreshState();
                             return true; // 消费上下键
                         }
                         // 处理按向左键的逻辑
@@ -2762,27 +2923,27 @@ public final class AppointController implements View.OnClickListener,
                                 // empty, focusMode stays 5 and the rows are still redrawn.
                                 if (LiveConfig.getInstance().isLiveEnabled())
                                 {
-                                    if (shortcutsMenuAdapter.getItemCount() != 0)
+                                    if (timeAdapter.getItemCount() != 0)
                                     {
                                         focusMode -= 1;
                                         // index4 can be left over from an earlier, longer list, so
                                         // it is reset to 0 when out of range.
-                                        if (index4 < 0 || index4 >= shortcutsMenuAdapter.getItemCount())
+                                        if (index4 < 0 || index4 >= timeAdapter.getItemCount())
                                         {
                                             index4 = 0;
                                         }
                                     }
 
-                                    firstGroupAdapter.notifyItemChanged(currentPosition, 0);
-                                    shortcutsMenuAdapter.notifyItemChanged(index4, 0);
-                                    shortcutsMenuGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                    infoBarController.notifyItemChanged(currentPosition, 0);
+                                    timeAdapter.notifyItemChanged(index4, 0);
+                                    timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
                                 }
                             } else if (focusMode == 0)
                             {
                                 focusMode = 5;
 
-                                groupAdapter.notifyItemChanged(focusedRow, 0);
-                                firstGroupAdapter.notifyItemChanged(currentPosition, 0);
+                                adapter.notifyItemChanged(focusedRow, 0);
+                                infoBarController.notifyItemChanged(currentPosition, 0);
                             } else if (focusMode == 1)
                             {
                                 // In settings mode 0 with the channel list open, left closes the
@@ -2794,38 +2955,38 @@ public final class AppointController implements View.OnClickListener,
                                 {
                                     // With the group container hidden, focus skips mode 0 and
                                     // returns to the info bar.
-                                    if (channelGroupLeftLayout.getVisibility() == View.GONE)
+                                    if (containerLayout.getVisibility() == View.GONE)
                                     {
                                         focusMode = 5;
-                                        firstGroupAdapter.notifyItemChanged(currentPosition, 0);
+                                        infoBarController.notifyItemChanged(currentPosition, 0);
                                     } else
                                     {
                                         focusMode -= 1;
-                                        groupAdapter.notifyItemChanged(focusedRow, 0);
+                                        adapter.notifyItemChanged(focusedRow, 0);
                                     }
 
                                     // Redraws the bottom row that lost focus in both of the
                                     // branches above.
-                                    channelAdapter.notifyItemChanged(index1, 0);
+                                    adapter2.notifyItemChanged(index1, 0);
                                 }
                             } else if (focusMode == 2)
                             {
                                 focusMode -= 1;
                                 epgDateAdapter.notifyItemChanged(index2, 0);
-                                channelAdapter.notifyItemChanged(index1, 0);
+                                adapter2.notifyItemChanged(index1, 0);
                             } else if (focusMode == 3)
                             {
                                 focusMode -= 1;
 
-                                epgInfoAdapter.notifyItemChanged(index3, 0);
+                                epgListAdapter.notifyItemChanged(index3, 0);
                                 epgDateAdapter.notifyItemChanged(index2, 0);
                                 // Leaving the source list runs the source task once, dropping any
                                 // copy still pending.
-                                handler.removeCallbacks(okRunnable);
-                                handler.post(okRunnable);
+                                handler.removeCallbacks(sourceRunnable);
+                                handler.post(sourceRunnable);
                             }
 
-                            runHintLoop();
+                            refreshState();
 
                             return true; // 表示事件已被处理
                         }
@@ -2837,21 +2998,21 @@ public final class AppointController implements View.OnClickListener,
                                 // Right from the time list only moves when the info bar has rows.
                                 // currentPosition may be stale, so it is reset to 0 if out of
                                 // range.
-                                if (firstGroupAdapter.getItemCount() > 0)
+                                if (infoBarController.getItemCount() > 0)
                                 {
                                     focusMode += 1;
 
-                                    if (currentPosition < 0 || currentPosition >= firstGroupAdapter.getItemCount())
+                                    if (currentPosition < 0 || currentPosition >= infoBarController.getItemCount())
                                     {
                                         currentPosition = 0;
                                     }
                                 }
 
-                                shortcutsMenuAdapter.notifyItemChanged(index4, 0);
-                                firstGroupAdapter.notifyItemChanged(currentPosition, 0);
+                                timeAdapter.notifyItemChanged(index4, 0);
+                                infoBarController.notifyItemChanged(currentPosition, 0);
                             } else if (focusMode == 5)
                             {
-                                if (channelGroupLeftLayout.getVisibility() == View.GONE)
+                                if (containerLayout.getVisibility() == View.GONE)
                                 {
                                     // While info is shown, right moves focus into the edit field
                                     // instead of the bottom list.
@@ -2861,31 +3022,31 @@ public final class AppointController implements View.OnClickListener,
                                         // the root uses FOCUS_BLOCK_DESCENDANTS, the edit field
                                         // cannot take focus.
                                         popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-                                        passwordEdit.requestFocus();
+                                        editField.requestFocus();
                                         focusMode = 1;
-                                    } else if (!isNumberInputShown && channelAdapter.getItemCount() > 0)
+                                    } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
                                     {
                                         focusMode = 1;
-                                        if (index1 < 0 || index1 >= channelAdapter.getItemCount())
+                                        if (index1 < 0 || index1 >= adapter2.getItemCount())
                                         {
                                             index1 = 0;
                                         }
                                     }
-                                    firstGroupAdapter.notifyItemChanged(currentPosition, 0);
-                                    channelAdapter.notifyItemChanged(index1, 0);
-                                    channelGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                    infoBarController.notifyItemChanged(currentPosition, 0);
+                                    adapter2.notifyItemChanged(index1, 0);
+                                    bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
                                 } else
                                 {
                                     // With the group container visible, focus goes to the groups
                                     // and focusedRow is reset to 0 if out of range.
                                     focusMode = 0;
-                                    if (focusedRow < 0 || focusedRow >= groupAdapter.getItemCount())
+                                    if (focusedRow < 0 || focusedRow >= adapter.getItemCount())
                                     {
                                         focusedRow = 0;
                                     }
 
-                                    firstGroupAdapter.notifyItemChanged(currentPosition, 0);
-                                    groupAdapter.notifyItemChanged(focusedRow, 0);
+                                    infoBarController.notifyItemChanged(currentPosition, 0);
+                                    adapter.notifyItemChanged(focusedRow, 0);
                                 }
                             } else if (focusMode == 0)
                             {
@@ -2894,20 +3055,20 @@ public final class AppointController implements View.OnClickListener,
                                 if (isInfoShown)
                                 {
                                     popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-                                    passwordEdit.requestFocus();
+                                    editField.requestFocus();
                                     focusMode += 1;
-                                } else if (!isNumberInputShown && channelAdapter.getItemCount() > 0)
+                                } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (index1 < 0 || index1 >= channelAdapter.getItemCount())
+                                    if (index1 < 0 || index1 >= adapter2.getItemCount())
                                     {
                                         index1 = 0;
                                     }
                                 }
 
-                                groupAdapter.notifyItemChanged(focusedRow, 0);
-                                channelAdapter.notifyItemChanged(index1, 0);
-                                channelGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                adapter.notifyItemChanged(focusedRow, 0);
+                                adapter2.notifyItemChanged(index1, 0);
+                                bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
                             } else if (focusMode == 1)
                             {
                                 // Right is ignored while info is shown or the settings are locked.
@@ -2920,7 +3081,7 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         focusMode += 1;
 
-                                        channelAdapter.notifyItemChanged(index1, 0);
+                                        adapter2.notifyItemChanged(index1, 0);
                                         epgDateAdapter.notifyItemChanged(index2, 0);
                                     } else
                                     {
@@ -2931,22 +3092,22 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 // Focus enters the source list only when it has items. The current
                                 // source is applied right away.
-                                if (epgInfoAdapter.getItemCount() > 0)
+                                if (epgListAdapter.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (index3 < 0 || index3 >= epgInfoAdapter.getItemCount())
+                                    if (index3 < 0 || index3 >= epgListAdapter.getItemCount())
                                     {
                                         index3 = 0;
                                     }
 
                                     epgDateAdapter.notifyItemChanged(index2, 0);
-                                    epgInfoAdapter.notifyItemChanged(index3, 0);
+                                    epgListAdapter.notifyItemChanged(index3, 0);
 
-                                    updateHintState(index3);
+                                    selectSource(index3);
                                 }
                             }
 
-                            runHintLoop();
+                            refreshState();
                             return true; // 表示事件已被处理
                         }
                         case 23: // KEYCODE_DPAD_CENTER
@@ -2957,7 +3118,7 @@ public final class AppointController implements View.OnClickListener,
                             if (!repeatPending)
                             {
                                 repeatPending = true;
-                                handler.post(confirmRunnable);
+                                handler.post(taskSix);
                             }
                             break;
                         }
@@ -2965,7 +3126,7 @@ public final class AppointController implements View.OnClickListener,
                         // goes on to other handlers. State is still refreshed.
                         default:
                         {
-                            runHintLoop();
+                            refreshState();
                             return handled;
                         }
                     }
@@ -2981,7 +3142,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 handler.post(okRunnable);
                             }
-                            runHintLoop();
+                            refreshState();
                             return true; // 表示事件已被处理
                         }
                         case 23: // KEYCODE_DPAD_CENTER
@@ -3009,8 +3170,8 @@ public final class AppointController implements View.OnClickListener,
      */
 
     // Checks the item at the given group and item index and the stored Hawk flag.
-    public static boolean isItemAvailable(int groupIndex, int itemIndex) {
-        int uIndex = ActivityCounters.stateOf("\u06e8\u06e8\u06e1");
+    public static boolean hasItems(int groupIndex, int itemIndex) {
+        int uIndex = ActivityGateOne.nextState("\u06e8\u06e8\u06e1");
         ArrayList list = null;
         ChannelGroup item = null;
         ChannelGroup uSel = null;
@@ -3034,24 +3195,24 @@ public final class AppointController implements View.OnClickListener,
                         if (!Hawk.get(ActivityNavigator.decodeChars(encodedTable, 31, 4, 3172), Boolean.valueOf(defaultFlag))
                                 .booleanValue()) {
                             seedKey = "\u06e8\u06df\u06e5";
-                            uIndex = ActivityCounters.stateOf(seedKey);
+                            uIndex = BranchSeed.jump(seedKey);
                             continue;
                         }
                         break;
                     case 56321:
-                        uIndex = ActivityCounters.stateOf("\u06e8\u06e0\u06e7");
+                        uIndex = BranchSeed.jump("\u06e8\u06e0\u06e7");
                         continue;
                     case 56385:
                         // isSel takes the current value of available on both branches. Only the
                         // next state differs.
                         if (ActivityGateOne.counterValue <= 0) {
                             ActivityCounters.reset();
-                            uIndex = ActivityCounters.stateOf("\u06e5\u06e4\u06e7");
+                            uIndex = ActivityNavigator.jump("\u06e5\u06e4\u06e7");
                             isSel = available;
                             continue;
                         }
                         isSel = available;
-                        uIndex = ActivityCounters.stateOf("\u06e0\u06e1");
+                        uIndex = ActivityNavigator.jump("\u06e0\u06e1");
                         continue;
                     case 1746693:
                         maskKey = "\u06e8\u06e6\u06e5";
@@ -3065,7 +3226,7 @@ public final class AppointController implements View.OnClickListener,
                         // shared mask jump.
                         if (groupIndex != -1) {
                             uIndex = BranchMask.mask / (ActivityGateOne.counterValue | 0xa7d) != 0
-                                    ? ActivityCounters.stateOf("\u06e0\u06e6\u06e7")
+                                    ? ActivityNavigator.jump("\u06e0\u06e6\u06e7")
                                     : (ActivityNavigator.base | ActivityCounters.offset) + 1750632;
                             continue;
                         }
@@ -3083,38 +3244,38 @@ public final class AppointController implements View.OnClickListener,
                     case 1749821:
                         if ((BranchMask.mask ^ ActivityCounters.offset % -9852) <= 0) {
                             counterKey = "\u06e0\u06df";
-                            uIndex = ActivityCounters.stateOf(counterKey);
+                            uIndex = ActivityCounters.jump(counterKey);
                             continue;
                         }
-                        uIndex = ActivityCounters.stateOf("\u06e3\u06e2\u06e4");
+                        uIndex = BranchMask.jump("\u06e3\u06e2\u06e4");
                         continue;
                     case 1749670:
                         if (ActivityGateOne.counterValue <= 0) {
                             BranchMask.advance();
-                            uIndex = ActivityCounters.stateOf("\u06e4\u06e8\u06e7");
+                            uIndex = ActivityNavigator.jump("\u06e4\u06e8\u06e7");
                             continue;
                         }
                         gateKey = "\u06e5\u06e4\u06e7";
-                        uIndex = ActivityCounters.stateOf(gateKey);
+                        uIndex = ActivityGateOne.nextState(gateKey);
                         continue;
                     case 1749819:
                         // This bound check comes before the list.get(itemIndex) state, so an index
                         // at or past the end is never read.
                         if (list.size() > itemIndex) {
                             navKey = "\u06e7\u06df\u06e2";
-                            uIndex = ActivityCounters.stateOf(navKey);
+                            uIndex = ActivityNavigator.jump(navKey);
                             continue;
                         }
                         maskKey = "\u06e8\u06e6\u06e5";
                         break dispatch;
                     case 1750569:
                         // An item with an empty channel name breaks out to the shared tail below
-                        // the switch. It does not reach the unlocked check from this branch.
+                        // the switch. It does not reach the marked check from this branch.
                         if (!TextUtils.isEmpty(uSel.password)) {
                             if (BranchSeed.seed - (BranchMask.mask - 1386) <= 0) {
                                 ActivityNavigator.tick();
                                 navKey = "\u06e3\u06e2\u06e4";
-                                uIndex = ActivityCounters.stateOf(navKey);
+                                uIndex = ActivityNavigator.jump(navKey);
                                 continue;
                             }
                             maskKey = "\u06e7\u06e0\u06e8";
@@ -3127,7 +3288,7 @@ public final class AppointController implements View.OnClickListener,
                         if (uSel != null) {
                             if ((ActivityNavigator.base | ActivityNavigator.base ^ 0xfffff154) >= 0) {
                                 BranchMask.advance();
-                                uIndex = ActivityCounters.stateOf("\u06df\u06df\u06e5");
+                                uIndex = ActivityNavigator.jump("\u06df\u06df\u06e5");
                                 continue;
                             }
                             uIndex = BranchMask.mask + ActivityNavigator.base + 1750549;
@@ -3143,17 +3304,17 @@ public final class AppointController implements View.OnClickListener,
                         maskKey = "\u06e8\u06e6\u06e5";
                         break dispatch;
                     case 1755342:
-                        // A unlocked item jumps away. An unmarked one falls through into the next
+                        // A marked item jumps away. An unmarked one falls through into the next
                         // case, which has no guard of its own.
                         if (uSel.unlocked) {
-                            uIndex = ActivityCounters.stateOf("\u06e4\u06e8\u06e7");
+                            uIndex = ActivityNavigator.jump("\u06e4\u06e8\u06e7");
                             continue;
                         }
                     case 1750717:
                         if ((BranchSeed.seed | ActivityGateOne.counterValue / 8503) <= 0) {
                             ActivityCounters.reset();
                             gateKey = "\u06e4\u06e0\u06e4";
-                            uIndex = ActivityCounters.stateOf(gateKey);
+                            uIndex = ActivityGateOne.nextState(gateKey);
                             continue;
                         }
                         uIndex = BranchSeed.seed + BranchSeed.seed + 1749474;
@@ -3171,16 +3332,16 @@ public final class AppointController implements View.OnClickListener,
                         // later checks.
                         uSel = null;
                         navKey = "\u06e3\u06e2\u06e4";
-                        uIndex = ActivityCounters.stateOf(navKey);
+                        uIndex = ActivityNavigator.jump(navKey);
                         continue;
                     case 1751562:
                         if (BranchSeed.seed % (BranchMask.mask | 0xffffe6d2) <= 0) {
                             ActivityGateOne.nextCounter();
-                            uIndex = ActivityCounters.stateOf("\u06e2\u06e2\u06e6");
+                            uIndex = ActivityGateOne.nextState("\u06e2\u06e2\u06e6");
                             continue;
                         }
                         counterKey = "\u06e2\u06e7\u06e2";
-                        uIndex = ActivityCounters.stateOf(counterKey);
+                        uIndex = ActivityCounters.jump(counterKey);
                         continue;
                     case 1751563:
                         // This is the only exit from the loop. It returns isSel, which is copied
@@ -3192,7 +3353,7 @@ public final class AppointController implements View.OnClickListener,
                         continue;
                     case 1752616:
                         if ((ActivityCounters.offset ^ (BranchSeed.seed | 0x19e)) <= 0) {
-                            uIndex = ActivityCounters.stateOf("\u06e3\u06e2\u06e6");
+                            uIndex = BranchSeed.jump("\u06e3\u06e2\u06e6");
                             // The result is reset to false on both branches before the loop moves
                             // on.
                             isSel = false;
@@ -3205,7 +3366,7 @@ public final class AppointController implements View.OnClickListener,
                         item = (ChannelGroup) list.get(itemIndex);
                         if (BranchMask.mask / (ActivityGateOne.counterValue | 0xfffff810) != 0) {
                             BranchSeed.step();
-                            uIndex = ActivityCounters.stateOf("\u06e7\u06e0\u06e8");
+                            uIndex = BranchMask.jump("\u06e7\u06e0\u06e8");
                             continue;
                         }
                         uIndex = 0x1ac909 ^ (ActivityCounters.offset ^ BranchSeed.seed);
@@ -3218,7 +3379,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1755433:
                         if ((ActivityGateOne.counterValue ^ (ActivityCounters.offset | 0x18b)) <= 0) {
                             uSel = item;
-                            uIndex = ActivityCounters.stateOf("\u06e0\u06e1");
+                            uIndex = ActivityNavigator.jump("\u06e0\u06e1");
                             continue;
                         }
                         uIndex = ActivityCounters.offset / ActivityGateOne.counterValue + 1751559;
@@ -3227,11 +3388,11 @@ public final class AppointController implements View.OnClickListener,
                     case 1755559:
                         if (ActivityGateOne.nextCounter() >= 0) {
                             seedKey = "\u06e8\u06e8\u06e1";
-                            uIndex = ActivityCounters.stateOf(seedKey);
+                            uIndex = BranchSeed.jump(seedKey);
                             continue;
                         }
                         counterKey = "\u06e4\u06e1\u06e1";
-                        uIndex = ActivityCounters.stateOf(counterKey);
+                        uIndex = ActivityCounters.jump(counterKey);
                         continue;
                     case 1755617:
                         // The item list for the group comes from the ChannelStore singleton. The
@@ -3239,7 +3400,7 @@ public final class AppointController implements View.OnClickListener,
                         list = ChannelRegistry.getInstance()
                                 .getItems(groupIndex);
                         seedKey = "\u06e0\u06e0\u06e1";
-                        uIndex = ActivityCounters.stateOf(seedKey);
+                        uIndex = BranchSeed.jump(seedKey);
                         continue;
                     default:
                         continue;
@@ -3247,20 +3408,20 @@ public final class AppointController implements View.OnClickListener,
                 // This is the shared tail for every case that breaks out of the switch. It picks
                 // between two mask keys.
                 if (ActivityCounters.offset * (BranchMask.mask % 2245) <= 0) {
-                    uIndex = ActivityCounters.stateOf("\u06e3\u06e3\u06e5");
+                    uIndex = BranchMask.jump("\u06e3\u06e3\u06e5");
                     continue;
                 }
                 maskKey = "\u06e2\u06e2\u06e6";
             }
             // Every case that leaves through break dispatch ends up at this single jump.
-            uIndex = ActivityCounters.stateOf(maskKey);
+            uIndex = BranchMask.jump(maskKey);
         }
     }
 
     // Changes the view's visibility only when it differs from the requested one.
     public static void setViewVisibility(View view, int v) {
         // This loop ends only at the state that returns.
-        int uIndex = ActivityCounters.stateOf("\u06e4\u06e2\u06df");
+        int uIndex = BranchMask.jump("\u06e4\u06e2\u06df");
         while (true) {
             String navKey;
             switch (uIndex) {
@@ -3293,7 +3454,7 @@ public final class AppointController implements View.OnClickListener,
                 default:
                     continue;
             }
-            uIndex = ActivityCounters.stateOf(navKey);
+            uIndex = ActivityNavigator.jump(navKey);
         }
     }
 
@@ -3303,10 +3464,10 @@ public final class AppointController implements View.OnClickListener,
  */
 
     // Cancels any pending run of the task and posts it again after ten seconds.
-    public final void runHintLoop() {
+    public final void refreshState() {
         // The handler and task locals start null and are filled by their own states; the method
         // returns only from state 1755619.
-        int state = ActivityCounters.stateOf("\u06df\u06e8\u06e2");
+        int state = ControlFlowHelperE.stateOf("\u06df\u06e8\u06e2");
         DialogTask hintTask = null;
         Handler hintHandler = null;
         while (true) {
@@ -3320,12 +3481,12 @@ public final class AppointController implements View.OnClickListener,
                         continue;
                     }
                 case 1746842:
-                    state = ControlFlowHelperE.level <= 0 ? ActivityCounters.stateOf("\u06e0\u06df\u06e7")
+                    state = ControlFlowHelperE.level <= 0 ? ControlFlowHelperE.stateOf("\u06e0\u06df\u06e7")
                             : ControlFlowHelperE.level ^ ActivityCounters.offset ^ 0x1aaa88;
                     continue;
                 case 1746969:
                     hintHandler = handler;
-                    state = ActivityCounters.stateOf(ControlFlowHelperE.level
+                    state = ActivityGateOne.pickState(ControlFlowHelperE.level
                             + (ActivityGateOne.skip - 4596) >= 0 ? "\u06e8\u06e8\u06e3"
                             : "\u06e8\u06e2\u06e3");
                     continue;
@@ -3341,14 +3502,14 @@ public final class AppointController implements View.OnClickListener,
                         } else {
                             next = "\u06e8\u06e2";
                         }
-                        state = ActivityCounters.stateOf(next);
+                        state = ActivityCounters.nextState(next);
                         continue;
                     }
                 case 1755433:
                     hintTask = pendingTask;
                     if (ActivityNavigator.readDelay() >= 0) {
                         ActivityGateOne.resetHint();
-                        state = ActivityCounters.stateOf("\u06df\u06e4\u06df");
+                        state = ActivityCounters.nextState("\u06df\u06e4\u06df");
                         continue;
                     }
                     state = 0xffe53cbc ^ (ActivityCounters.offset ^ ActivityNavigator.baseValue);
@@ -3362,31 +3523,32 @@ public final class AppointController implements View.OnClickListener,
     }
 
     // ---- from live/HintOverlay.3.java ----
+    public final DialogTask refreshTask = new DialogTask(this, 3);
     public final DialogTask hideTask = new DialogTask(this, 6);
 
     /**
      * The hide timer is rearmed on every call, even when hints are disabled and the container is
      * already gone.
      */
-    public final void updateHintState(int index) {
+    public final void selectSource(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
-            // index must address an existing entry of epgInfoAdapter.items.
-            EpgItem item = (EpgItem) epgInfoAdapter.items.get(index);
+            // index must address an existing entry of epgListAdapter.items.
+            EpgItem item = (EpgItem) epgListAdapter.items.get(index);
             descText.setText(item.startText);
             TextView view = epgText;
-            // Body text is built as a decoded prefix, the item startText, a decoded separator, then
-            // the item endText.
+            // Body text is built as a decoded prefix, the item title, a decoded separator, then
+            // the item detail.
             StringBuilder builder = new StringBuilder(ActivityNavigator.decodeChars(encodedTable, 79, 5, 2242));
             builder.append(item.startText);
             builder.append(ActivityNavigator.decodeChars(encodedTable, 84, 1, 834));
             builder.append(item.endText);
             view.setText(builder.toString());
             epgTime.setText(item.desc);
-            if (descChannelLayout.getVisibility() != View.VISIBLE) {
-                descChannelLayout.setVisibility(View.VISIBLE);
+            if (hintContainer.getVisibility() != View.VISIBLE) {
+                hintContainer.setVisibility(View.VISIBLE);
             }
-        } else if (descChannelLayout.getVisibility() != View.GONE) {
-            descChannelLayout.setVisibility(View.GONE);
+        } else if (hintContainer.getVisibility() != View.GONE) {
+            hintContainer.setVisibility(View.GONE);
         }
         // restart the 5-second timer of the hide task
         Handler handler = this.handler;
@@ -3401,6 +3563,7 @@ public final class AppointController implements View.OnClickListener,
 
 
 
+    public ChannelListDialog dialog;
 
     /**
      * 第 0 项打开频道列表弹窗，其余项执行已保存的快捷功能；未注册的功能只给出提示。
@@ -3411,11 +3574,11 @@ public final class AppointController implements View.OnClickListener,
 
         if (position == 0) {
             // Created once and reused on later calls.
-            if (channelListDialog == null) {
-                channelListDialog = new ChannelListDialog(activity);
+            if (dialog == null) {
+                dialog = new ChannelListDialog(activity);
             }
-            channelListDialog.show();
-            channelListDialog.channelList.setSelection(0);
+            dialog.show();
+            dialog.channelList.setSelection(0);
             return;
         }
 
@@ -3425,7 +3588,7 @@ public final class AppointController implements View.OnClickListener,
         // A missing key yields the empty list, so every nonzero position then returns.
         ArrayList<String> chanelMenus = Hawk.get(ActivityNavigator.decodeChars(encodedTable, 219, 18, 1519), emptyMenus);
         // Only the upper bound is checked, so callers must pass a non-negative position. Since
-        // position 0 opens the channelListDialog above, entry 0 of the saved list is never run from here.
+        // position 0 opens the dialog above, entry 0 of the saved list is never run from here.
         if (position >= chanelMenus.size()) {
             return;
         }
@@ -3458,7 +3621,7 @@ public final class AppointController implements View.OnClickListener,
         // Exactly one of these three views ends up visible: number input first, then the rows,
         // then the bottom layout when the list is empty.
         this.passwordLayout.setVisibility(numberInputShown ? View.VISIBLE : View.GONE);
-        this.channelGridView.setVisibility(showRows ? View.VISIBLE : View.GONE);
+        this.bottomRecycler.setVisibility(showRows ? View.VISIBLE : View.GONE);
         this.emptyChannelLayout.setVisibility(empty && !numberInputShown ? View.VISIBLE : View.GONE);
         // Static, so both flags hold the last bind from any instance.
         isInfoShown = numberInputShown;
@@ -3475,7 +3638,7 @@ public final class AppointController implements View.OnClickListener,
     // Any scroll of one of the lists keeps the popup open: the auto-hide timer starts again.
     @Override
     public void onListScrolled() {
-        runHintLoop();
+        refreshState();
     }
 
     // Negative indices (nothing chosen at that level) have no list.
@@ -3486,7 +3649,7 @@ public final class AppointController implements View.OnClickListener,
     // Brings the lists up to date before the popup shows: the large groups, then the groups and
     // channels around the channel playing (restored as selectGroup does), then its programmes.
     public final void refreshChannelList() {
-        firstGroupAdapter.setItems(ChannelRegistry.getInstance().groups);
+        infoBarController.setItems(ChannelRegistry.getInstance().groups);
         currentPosition = selectedChannelIndex;
         focusMode = 1;
         selectGroup(this, currentPosition);
@@ -3502,15 +3665,20 @@ public final class AppointController implements View.OnClickListener,
         if (index1 >= 0 && index1 < channels.size() && index2 >= 0 && index2 < epgDateAdapter.dateList.size()) {
             programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (EpgDate) epgDateAdapter.dateList.get(index2));
         }
+        // The programmes shown are those of this channel and date, which an appointment refers to.
+        currentLargeGroupIndex = currentPosition;
+        currentGroupIndex = groupIndex;
+        currentItemIndex = index1;
+        currentEpgDateIndex = index2;
         long now = System.currentTimeMillis();
-        epgInfoAdapter.liveIndex = -1;
+        epgListAdapter.liveIndex = -1;
         for (int i = 0; i < programmes.size(); i++) {
             EpgItem item = (EpgItem) programmes.get(i);
             if (item.startTime <= now && now < item.endTime) {
-                epgInfoAdapter.liveIndex = i;
+                epgListAdapter.liveIndex = i;
             }
         }
-        epgInfoAdapter.setItems(programmes);
+        epgListAdapter.setItems(programmes);
     }
 
     // The password typed for the shown locked group: the right one unlocks the group and shows its
@@ -3519,25 +3687,25 @@ public final class AppointController implements View.OnClickListener,
         ArrayList groups = ChannelRegistry.getInstance().getItems(currentPosition);
         if (groupIndex >= 0 && groupIndex < groups.size()) {
             ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
-            if (passwordEdit.getText().toString().equals(group.password)) {
+            if (editField.getText().toString().equals(group.password)) {
                 group.unlocked = true;
                 popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
                 loadRows(currentPosition, groupIndex);
             }
         }
-        passwordEdit.setText("");
+        editField.setText("");
     }
 
     // Back from the programme panel to the group columns: the inverse of refreshPanelState.
     public final void collapsePanel() {
         isChannelListShown = false;
-        groupEpgLayout.setVisibility(View.GONE);
-        groupEpgText.setVisibility(View.GONE);
-        largeChannelGroupLeftLayout.setVisibility(View.VISIBLE);
-        channelGroupLeftLayout.setVisibility(View.VISIBLE);
+        errorLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
+        hintLayout.setVisibility(View.VISIBLE);
+        containerLayout.setVisibility(View.VISIBLE);
         divRight.setVisibility(View.VISIBLE);
-        divLeft.setBackground(ThemeDrawables.bgDefault);
+        container.setBackground(ThemeDrawables.bgDefault);
         refreshHintState();
     }
 
@@ -3547,11 +3715,16 @@ public final class AppointController implements View.OnClickListener,
         currentPosition = large;
         focusedRow = group;
         groupIndex = group;
-        groupAdapter.setItems(ChannelRegistry.getInstance().getItems(large));
+        adapter.setItems(ChannelRegistry.getInstance().getItems(large));
         refreshFocusRow(large, group);
         if (channel != -1) {
             index1 = channel;
         }
-        firstGroupAdapter.notifyDataSetChanged();
+        infoBarController.notifyDataSetChanged();
+    }
+
+    // The Hawk key of the programme appointment, read by the live screen when it is due (message 26248).
+    public static String appointKey() {
+        return ActivityNavigator.decodeChars(encodedTable, 35, 11, 2957);
     }
 }

@@ -13,7 +13,7 @@ public final class ChannelPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.channelAdapter) {
+        if (adapter == controller.adapter2) {
             AppointController.focusMode = 1;
             AppointController.selectChannel(controller, position);
             return;

@@ -81,7 +81,7 @@ public class ControlFlowHelperD {
     
     public static boolean guardChannelLayout(int selectedIndex, int channelNumIndex) {
         return ActivityCounters.counterValue() <= 0
-                ? AppointController.isItemAvailable(selectedIndex, channelNumIndex) : false;
+                ? AppointController.hasItems(selectedIndex, channelNumIndex) : false;
     }
     
     public static ChannelAdapter channelAdapterOf(Object actualCtx) {
@@ -502,5 +502,20 @@ public class ControlFlowHelperD {
     
     public static boolean isAvailableSafe(Object actualCtx) {
         return ControlFlowHelperE.flowValueE() >= 0 ? ((LiveConfig) actualCtx).isAvailable() : false;
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int stateOf(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jumpTo(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jumpWith(String label) {
+        return ActivityCounters.stateOf(label);
     }
 }

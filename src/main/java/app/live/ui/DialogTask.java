@@ -38,7 +38,7 @@ public final class DialogTask implements Runnable {
                 c.refreshEpg();
                 break;
             case 4:
-                c.runHintLoop();
+                c.refreshState();
                 break;
             case 5:
                 // OK on the focused column: a channel plays, a programme is picked, a shortcut runs,
@@ -66,7 +66,7 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             default:
-                c.descChannelLayout.setVisibility(android.view.View.GONE);
+                c.hintContainer.setVisibility(android.view.View.GONE);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.live.ui;
 
+import com.github.tvbox.osc.ui.activity.ActivityCounters;
+
 /** Seed (655, the value of ControlFlowHelperD.opaqueKey) and negative gate of the guarded calls. */
 public class GuardedCalls {
     public static int flag = 655;
@@ -10,5 +12,10 @@ public class GuardedCalls {
 
     public static int reset() {
         return -1;
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int nextState(String label) {
+        return ActivityCounters.stateOf(label);
     }
 }

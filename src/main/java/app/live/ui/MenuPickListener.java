@@ -13,7 +13,7 @@ public final class MenuPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.shortcutsMenuAdapter) {
+        if (adapter == controller.timeAdapter) {
             AppointController.index4 = position;
             controller.showFunctionMenu(position);
             return;

@@ -2,9 +2,12 @@ package app.live.ui;
 
 import com.orhanobut.hawk.Hawk;
 
-import app.contracts.OnOptionSelectListener;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
-/** Time-zone pick: marks it and stores its index (LiveConfig.getTimeZoneId reads it back). */
+import app.contracts.OnOptionSelectListener;
+import app.data.LiveConfig;
+
+/** Time-zone pick: marks it, stores its index (LiveConfig.getTimeZoneId reads it back) and sets the clock. */
 public final class SelectListener implements OnOptionSelectListener {
     public final ThemeDialog4 dialog;
 
@@ -16,5 +19,7 @@ public final class SelectListener implements OnOptionSelectListener {
     public void onSelect(int position) {
         dialog.adapter.setSelectedIndex(position);
         Hawk.put("time_zone_index", position);
+        // the live screen's clock follows at once (the EPG dates read the zone when they are built)
+        ((LivePlayActivity) dialog.getOwnerActivity()).clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
     }
 }

@@ -64,8 +64,8 @@ public class DialogsTest {
         protected MediaPlayer.TrackInfo[] getTrackInfo() throws Exception {
             Constructor<MediaPlayer.TrackInfo> c = MediaPlayer.TrackInfo.class.getDeclaredConstructor(int.class, MediaFormat.class);
             c.setAccessible(true);
-            return new MediaPlayer.TrackInfo[] {c.newInstance(1, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)),
-                    c.newInstance(1, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2))};
+            return new MediaPlayer.TrackInfo[] {c.newInstance(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)),
+                    c.newInstance(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2))};
         }
 
         @Implementation
@@ -99,12 +99,14 @@ public class DialogsTest {
     @Test
     public void functionMenuPlaysAPickRunsARegisteredFunctionAndReportsAnother() throws Exception {
         AppointController controller = live.appointController;
+        live.showChannelPopup(); // the menu is the popup's
+        idle();
         controller.showFunctionMenu(0);
         idle();
-        RecyclerView list = controller.channelListDialog.channelList;
+        RecyclerView list = controller.dialog.channelList;
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
-        assertFalse(controller.channelListDialog.isShowing());
+        assertFalse(controller.dialog.isShowing());
 
         Hawk.put(decoded(219, 18, 1519), new ArrayList<>(Arrays.asList("MENU", "Reconnect", "Nothing")));
         controller.showFunctionMenu(1);

@@ -83,7 +83,7 @@ public class FlowTest {
         sixth.setTime(((EpgDate) dates.get(6)).date);
         assertEquals(today.get(Calendar.DAY_OF_YEAR), sixth.get(Calendar.DAY_OF_YEAR));
         assertEquals(8, ((EpgDate) dates.get(8)).position);
-        assertTrue(popup.passwordEdit.getLayoutParams().width > 0); // adjustLayoutWidths measured it
+        assertTrue(popup.editField.getLayoutParams().width > 0); // adjustLayoutWidths measured it
         // the gated wrappers forward: the formatter takes the zone
         SimpleDateFormat fmt = new SimpleDateFormat();
         ActivityNavigator.setTimeZone(fmt, ControlFlowHelperD.timeZoneOf("GMT+08:00"));
@@ -109,11 +109,11 @@ public class FlowTest {
             popup.divRight.performClick();
         });
         assertTrue(AppointController.isChannelListShown);
-        within(10_000, () -> popup.divLeft.performClick());
+        within(10_000, () -> popup.container.performClick());
         assertFalse(AppointController.isChannelListShown);
         assertEquals(AppointController.selectedChannelIndex, AppointController.currentPosition);
         AppointController.groupIndex = 1; // the locked group "Films" of the live source
-        popup.passwordEdit.setText("1234");
+        popup.editField.setText("1234");
         within(10_000, () -> popup.passwordOkButton.performClick());
         ChannelGroup films = (ChannelGroup) ChannelRegistry.getInstance().getItems(AppointController.currentPosition).get(1);
         assertTrue(films.unlocked);

@@ -108,7 +108,9 @@ public class OptionDialogsTest {
     @Test
     public void timeZonePickIsTheZoneTimesAreFormattedIn() {
         pick("Time zone", 9);
-        assertEquals(((AddressItem) ThemeDialog4.timeZoneItems.get(9)).getLiveUrl(), LiveConfig.getInstance().getTimeZoneId());
+        String zone = ((AddressItem) ThemeDialog4.timeZoneItems.get(9)).getLiveUrl();
+        assertEquals(zone, LiveConfig.getInstance().getTimeZoneId());
+        assertEquals(zone, live.clockView.getTimeZone());
         assertTrue(row(open("Time zone"), 9).isSelected());
     }
 

@@ -15,7 +15,15 @@ import com.orhanobut.hawk.Hawk;
 import app.live.ui.AppointController;
 import iptv.IptvServer;
 import java.lang.reflect.Field;
+import bean.EpgDate;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import com.github.tvbox.osc.bean.Appoint;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.After;
@@ -33,7 +41,20 @@ public class PopupTest {
 
     @Before
     public void open() throws Exception {
-        server = new IptvServer(Paths.get("src/test/resources/popup"));
+        // The source plus programme files of News One for yesterday, today and tomorrow (the guide's
+        // dates 5, 6 and 7 as the popup builds them).
+        Path dir = Files.createTempDirectory("popup");
+        Files.copy(Paths.get("src/test/resources/popup/live.json"), dir.resolve("live.json"));
+        Files.createDirectories(dir.resolve("epg/News One"));
+        String[] days = {"[{\"title\": \"Late news\", \"start\": \"20:00\", \"end\": \"21:00\"}]",
+            "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"23:59\"}]",
+            "[{\"title\": \"Film\", \"start\": \"20:00\", \"end\": \"22:00\"}]"};
+        for (int i = 0; i < 3; i++) {
+            Date date = ((EpgDate) AppointController.buildDateItems().get(5 + i)).date;
+            Files.write(dir.resolve("epg/News One/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date) + ".json"),
+                    days[i].getBytes(StandardCharsets.UTF_8));
+        }
+        server = new IptvServer(dir);
         live = Launch.start(server.url() + "live.json");
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
@@ -50,8 +71,8 @@ public class PopupTest {
     }
 
     private void key(int code) {
-        popup.onKey(popup.rootView, code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        popup.onKey(popup.rootView, code, new KeyEvent(KeyEvent.ACTION_UP, code));
+        popup.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        popup.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         idle(50);
     }
 
@@ -67,18 +88,18 @@ public class PopupTest {
         ArrayList saved = Hawk.get(decoded(0, 18, 765));
         assertEquals(1, saved.size());
         assertEquals(saved, adapters.ShortcutsMenuAdapter.menuList);
-        assertEquals(3, popup.firstGroupAdapter.getItemCount());
-        assertEquals(3, popup.groupAdapter.getItemCount());
-        assertEquals(3, popup.channelAdapter.getItemCount());
+        assertEquals(3, popup.infoBarController.getItemCount());
+        assertEquals(3, popup.adapter.getItemCount());
+        assertEquals(3, popup.adapter2.getItemCount());
         assertEquals(9, popup.epgDateAdapter.getItemCount());
         assertEquals(6, AppointController.index2);
     }
 
     @Test
     public void touchingAChannelPlaysIt() {
-        popup.channelGridView.measure(0, 0);
-        popup.channelGridView.layout(0, 0, 400, 1000);
-        popup.channelGridView.getChildAt(1).performClick();
+        popup.bottomRecycler.measure(0, 0);
+        popup.bottomRecycler.layout(0, 0, 400, 1000);
+        popup.bottomRecycler.getChildAt(1).performClick();
         idle(100);
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
         assertFalse(popup.popupWindow.isShowing());
@@ -91,20 +112,20 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         idle(100);
         assertEquals(View.VISIBLE, popup.passwordLayout.getVisibility());
-        popup.passwordEdit.setText("0000");
+        popup.editField.setText("0000");
         popup.passwordOkButton.performClick();
         assertEquals(View.VISIBLE, popup.passwordLayout.getVisibility());
-        popup.passwordEdit.setText("1234");
+        popup.editField.setText("1234");
         popup.passwordOkButton.performClick();
         assertEquals(View.GONE, popup.passwordLayout.getVisibility());
-        assertEquals(1, popup.channelAdapter.getItemCount());
+        assertEquals(1, popup.adapter2.getItemCount());
     }
 
     @Test
     public void leavingTheLargeGroupResetsAndComingBackRestores() {
-        popup.channelGridView.measure(0, 0);
-        popup.channelGridView.layout(0, 0, 400, 1000);
-        popup.channelGridView.getChildAt(1).performClick();
+        popup.bottomRecycler.measure(0, 0);
+        popup.bottomRecycler.layout(0, 0, 400, 1000);
+        popup.bottomRecycler.getChildAt(1).performClick();
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
         assertEquals(1, AppointController.index1);
@@ -112,18 +133,18 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(-1, AppointController.index1);
-        assertEquals(1, popup.channelAdapter.getItemCount());
+        assertEquals(1, popup.adapter2.getItemCount());
         key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(1, AppointController.index1);
-        assertEquals(3, popup.channelAdapter.getItemCount());
+        assertEquals(3, popup.adapter2.getItemCount());
     }
 
     @Test
     public void dividersAndKeysWalkTheColumns() {
         popup.divRight.performClick();
-        assertEquals(View.VISIBLE, popup.groupEpgLayout.getVisibility());
-        popup.divLeft.performClick();
-        assertEquals(View.GONE, popup.groupEpgLayout.getVisibility());
+        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
+        popup.container.performClick();
+        assertEquals(View.GONE, popup.errorLayout.getVisibility());
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, AppointController.focusMode);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -132,7 +153,7 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(1, AppointController.focusMode);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(View.VISIBLE, popup.groupEpgLayout.getVisibility());
+        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(2, AppointController.focusMode);
     }
@@ -147,8 +168,63 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(popup.passwordEdit.hasFocus());
+        assertTrue(popup.editField.hasFocus());
         idle(11000);
         assertTrue(popup.popupWindow.isShowing());
+    }
+
+    // Waits for the programme file read on OkHttp's thread to reach the guide.
+    private void guide(int count) throws InterruptedException {
+        for (int n = 0; n < 100 && popup.epgListAdapter.getItemCount() != count; n++) {
+            Thread.sleep(20);
+            idle(10);
+        }
+        assertEquals(count, popup.epgListAdapter.getItemCount());
+    }
+
+    @Test
+    public void guideShowsTodaysProgrammesWithTheOneOnAir() throws Exception {
+        guide(1);
+        assertEquals(0, popup.epgListAdapter.liveIndex);
+    }
+
+    @Test
+    public void pickingTomorrowsProgrammeAppointsItAndItPlaysWhenDue() throws Exception {
+        guide(1);
+        popup.epgDateGridView.measure(0, 0);
+        popup.epgDateGridView.layout(0, 0, 400, 2000);
+        popup.epgDateGridView.getChildAt(7).performClick();
+        guide(1);
+        popup.epgInfoGridView.measure(0, 0);
+        popup.epgInfoGridView.layout(0, 0, 400, 1000);
+        popup.epgInfoGridView.getChildAt(0).performClick();
+        Appoint appoint = Hawk.get(AppointController.appointKey());
+        assertEquals(((bean.EpgItem) popup.epgListAdapter.items.get(0)).startTime / 1000L, appoint.getTime());
+        assertTrue(live.uiHandler.hasMessages(26248));
+        live.selectChannel(1, 1, 0, false, false);
+        live.uiHandler.handleMessage(live.uiHandler.obtainMessage(26248));
+        assertTrue(live.currentUrl.endsWith("stream/news1.ts"));
+    }
+
+    @Test
+    public void pickingYesterdaysProgrammePlaysItBack() throws Exception {
+        guide(1);
+        popup.epgDateGridView.measure(0, 0);
+        popup.epgDateGridView.layout(0, 0, 400, 2000);
+        popup.epgDateGridView.getChildAt(5).performClick();
+        guide(1);
+        popup.epgInfoGridView.measure(0, 0);
+        popup.epgInfoGridView.layout(0, 0, 400, 1000);
+        popup.epgInfoGridView.getChildAt(0).performClick();
+        long start = ((bean.EpgItem) popup.epgListAdapter.items.get(0)).startTime / 1000L;
+        assertTrue(live.currentUrl.endsWith("stream/news1.ts?start=" + start));
+    }
+
+    @Test
+    public void menuKeyOnAChannelMakesItAFavourite() {
+        key(KeyEvent.KEYCODE_MENU);
+        assertEquals(1, ChannelRegistry.getInstance().getItems(0, 0).size());
+        key(KeyEvent.KEYCODE_MENU);
+        assertEquals(0, ChannelRegistry.getInstance().getItems(0, 0).size());
     }
 }

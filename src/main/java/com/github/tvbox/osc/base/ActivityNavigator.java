@@ -461,7 +461,7 @@ public class ActivityNavigator {
     }
 
     public static GroupAdapter getRow1Adapter(Object controller) {
-        return GuardedCalls.guardValue() < 0 ? ((AppointController) controller).groupAdapter : null;
+        return GuardedCalls.guardValue() < 0 ? ((AppointController) controller).adapter : null;
     }
 
     public static StringBuilder appendObj(Object sb, Object obj) {
@@ -572,5 +572,20 @@ public class ActivityNavigator {
      */
     public static int lastIndexOfText(Object s, Object token) {
         return GuardedCalls.guardValue() <= 0 ? ((String) s).lastIndexOf((String) token) : 0;
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int stateOf(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jumpTo(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jump(String label) {
+        return ActivityCounters.stateOf(label);
     }
 }

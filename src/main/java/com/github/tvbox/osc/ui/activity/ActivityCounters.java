@@ -37,4 +37,24 @@ public class ActivityCounters {
     public static int reset() {
         return -1;
     }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jumpTo(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jump(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int dispatch(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int nextState(String label) {
+        return ActivityCounters.stateOf(label);
+    }
 }

@@ -57,4 +57,34 @@ public class ActivityGateOne {
     public static ApiConfig consume(ApiConfig config) {
         return config;
     }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int stateOf(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int gateOf(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int jumpTo(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int nextState(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int stateFor(String label) {
+        return ActivityCounters.stateOf(label);
+    }
+
+    /** Label to state, as ActivityCounters.stateOf. */
+    public static int pickState(String label) {
+        return ActivityCounters.stateOf(label);
+    }
 }

@@ -34,6 +34,8 @@ import ListTasks.StreamListener;
 import app.data.ApiConfig;
 import app.data.LiveConfig;
 import app.live.ui.AppointController;
+import com.orhanobut.hawk.Hawk;
+import com.github.tvbox.osc.bean.Appoint;
 import app.live.ui.ListPresenter;
 import app.registry.ChannelRegistry;
 import bean.ChannelItem;
@@ -280,6 +282,15 @@ public class LivePlayActivity extends FragmentActivity {
     }
 
     void handleUiMessage(Message msg) {
+        // 26248: the appointed programme starts now; its channel plays and the appointment is done.
+        if (msg.what == 26248) {
+            Appoint appoint = Hawk.get(AppointController.appointKey(), new Appoint());
+            if (appoint.getTime() != -1L) {
+                selectChannel(appoint.getLargeGroupIndex(), appoint.getGroupIndex(), appoint.getItemIndex(), true, false);
+                appoint.setTime(-1L);
+                Hawk.put(AppointController.appointKey(), appoint);
+            }
+        }
     }
 
     @Override

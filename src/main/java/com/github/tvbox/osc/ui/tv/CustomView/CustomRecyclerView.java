@@ -13,6 +13,7 @@ import app.contracts.OnDismissListener;
 public class CustomRecyclerView extends RecyclerView {
     private OnDismissListener itemListener;
     private int currentPosition;
+    private int reportedPosition = NO_POSITION;
 
     public CustomRecyclerView(Context context) {
         super(context);
@@ -34,15 +35,20 @@ public class CustomRecyclerView extends RecyclerView {
         return currentPosition;
     }
 
+    // Reports a row that newly took focus, after the current layout pass (rows re-attached in a
+    // layout pass ask for focus again; those are not reported twice).
     @Override
     public void requestChildFocus(View child, View focused) {
         super.requestChildFocus(child, focused);
         int position = getChildAdapterPosition(child);
-        if (position != NO_POSITION) {
+        if (position != NO_POSITION && position != reportedPosition) {
+            reportedPosition = position;
             currentPosition = position;
-            if (itemListener != null) {
-                itemListener.onSelect(position);
-            }
+            post(() -> {
+                if (itemListener != null) {
+                    itemListener.onSelect(position);
+                }
+            });
         }
     }
 
@@ -68,6 +74,10 @@ public class CustomRecyclerView extends RecyclerView {
 
     /** One-row move: scrolls smoothly to the neighbouring row and focuses it. */
     public void O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(int position) {
+        // -1 (no row chosen) has nothing to scroll to.
+        if (position < 0) {
+            return;
+        }
         smoothScrollToPosition(position);
         setSelection(position);
     }

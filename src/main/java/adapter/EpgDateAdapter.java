@@ -1,4 +1,6 @@
-package adapters;
+package adapter;
+
+import adapters.PopupAdapter;
 
 import app.live.ui.AppointController;
 import bean.EpgDate;
