@@ -2,8 +2,6 @@ package app.live.ui;
 
 import com.orhanobut.hawk.Hawk;
 
-import com.github.tvbox.osc.ui.activity.LivePlayActivity;
-
 import app.contracts.OnOptionSelectListener;
 import app.data.LiveConfig;
 
@@ -20,6 +18,6 @@ public final class SelectListener implements OnOptionSelectListener {
         dialog.adapter.setSelectedIndex(position);
         Hawk.put("time_zone_index", position);
         // the live screen's clock follows at once (the EPG dates read the zone when they are built)
-        ((LivePlayActivity) dialog.getOwnerActivity()).clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
+        dialog.adapter.activity.clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
     }
 }

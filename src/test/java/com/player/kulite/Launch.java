@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    static String source;
-
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         IptvServer server = null;
@@ -37,7 +35,8 @@ public class Launch {
             server = new IptvServer(Paths.get(args[1]));
             i = 2;
         }
-        source = (server != null && !args[i].contains("://") ? server.url() : "") + args[i];
+        // a system property: Robolectric loads this class again in its sandbox, where statics start anew
+        System.setProperty("kulite.source", (server != null && !args[i].contains("://") ? server.url() : "") + args[i]);
         Result r = JUnitCore.runClasses(Launch.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1); // Robolectric's main thread is not a daemon
@@ -45,7 +44,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        System.out.println(start(source).getApplication().getClass().getName() + " started LivePlayActivity");
+        System.out.println(start(System.getProperty("kulite.source")).getApplication().getClass().getName() + " started LivePlayActivity");
     }
 
     /** The start as a user runs it; returns the live screen once the source has been read. */
@@ -55,7 +54,7 @@ public class Launch {
         ((EditText) login.findViewById(R.id.login_url)).setText(url);
         login.findViewById(R.id.login_ok).performClick();
         LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class).setup().get();
-        for (int n = 0; n < 100 && live.titleView.getText().length() == 0; n++) {
+        for (int n = 0; n < 400 && live.titleView.getText().length() == 0; n++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

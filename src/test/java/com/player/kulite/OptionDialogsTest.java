@@ -3,6 +3,7 @@ package com.player.kulite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.LiveConfig;
 import app.live.ui.AppointController;
+import app.live.ui.ListPresenter;
 import app.live.ui.ThemeDialog4;
 import app.player.LiveVideoView;
 import com.github.tvbox.osc.bean.AddressItem;
@@ -127,8 +129,13 @@ public class OptionDialogsTest {
     }
 
     @Test
-    public void tunnelModeIsStoredAndPlaybackRestarted() {
+    public void tunnelModeIsStoredAndPlaybackRestartedOnlyWithThreeChannels() {
         Object player = ((LiveVideoView) live.videoView).getPlayer();
+        ListPresenter.SourceCache.count = 2;
+        pick("Tunnel mode", 0);
+        assertEquals(0, (int) Hawk.get("隧道模式"));
+        assertSame(player, ((LiveVideoView) live.videoView).getPlayer());
+        ListPresenter.SourceCache.count = 3; // the live source has three channels
         pick("Tunnel mode", 1);
         assertEquals(1, (int) Hawk.get("隧道模式"));
         assertNotSame(player, ((LiveVideoView) live.videoView).getPlayer());

@@ -126,6 +126,7 @@ public class PopupTest {
         popup.bottomRecycler.measure(0, 0);
         popup.bottomRecycler.layout(0, 0, 400, 1000);
         popup.bottomRecycler.getChildAt(1).performClick();
+        idle(100);
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
         assertEquals(1, AppointController.index1);
