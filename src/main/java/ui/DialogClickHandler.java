@@ -31,7 +31,7 @@ public final class DialogClickHandler implements OnDismissListener, OnOptionSele
                 OptionAdapter adapter = this.adapter;
                 // The adapter is updated before dismiss(), so the selection is recorded even
                 // though the dialog closes right after.
-                adapter.setSelectedIndex(i);
+                adapter.channelList(i);
                 dialog.dismiss();
                 return;
             }

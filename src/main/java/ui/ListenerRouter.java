@@ -78,7 +78,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 Dialog host = (ChoiceDialog) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
-                adapter.setSelectedIndex(i);
+                adapter.channelList(i);
                 // Option 3 leaves the dialog open; every other index closes it after selection.
                 if (i != 3) {
                     host.dismiss();
@@ -90,7 +90,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 ProgressModeDialog host = (ProgressModeDialog) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
-                adapter.setSelectedIndex(i);
+                adapter.channelList(i);
                 // Indexes 0 and 1 are stored as the value itself. Any higher index instead flips
                 // the stored boolean, which falls back to LiveConfig's dialogHelper when no value
                 // has been saved yet.

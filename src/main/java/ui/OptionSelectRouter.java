@@ -15,6 +15,6 @@ public final class OptionSelectRouter implements OnOptionSelectListener {
 
     @Override
     public void onSelect(int position) {
-        adapter.setSelectedIndex(position);
+        adapter.channelList(position);
     }
 }

@@ -20,14 +20,14 @@ public final class DelayedTask implements Runnable {
     public void run() {
         switch (kind) {
             case 11:
-                ((ThemeDialog2) target).adapter.highlight(position);
+                ((ThemeDialog2) target).adapter.showPlaybackInfo(position);
                 return;
             case 14:
-                ((ThemeDialog4) target).adapter.highlight(position);
+                ((ThemeDialog4) target).adapter.showPlaybackInfo(position);
                 return;
             default:
                 // 9 (DNS, group-name chooser), 12 (icon toggles), 13 (reconnect): the option adapter itself
-                ((OptionAdapter) target).highlight(position);
+                ((OptionAdapter) target).showPlaybackInfo(position);
         }
     }
 }

@@ -59,7 +59,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     }
 
     /** Marks the picked option; the DNS and name-source choosers store it here (their routers store nothing). */
-    public void setSelectedIndex(int position) {
+    public void channelList(int position) {
         selectedIndex = position;
         if (mode == 1 || mode == 2 || mode == 12) {
             Hawk.put(keyOf(mode), position);
@@ -68,7 +68,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     }
 
     /** Moves the focus highlight only. */
-    public void highlight(int position) {
+    public void showPlaybackInfo(int position) {
         highlightIndex = position;
         refresh();
     }

@@ -34,14 +34,14 @@ public final class ItemClickListener implements OnDismissListener, OnOptionSelec
                 return;
             }
             case 11:
-                ((TrackDialog) target).adapter.highlight(position);
+                ((TrackDialog) target).adapter.showPlaybackInfo(position);
                 return;
             case 12:
                 ((TrackAdapter) target).selectTrack(position);
                 return;
             default:
                 // 1 (channel-name chooser), 8 (progress mode): focus only highlights
-                ((OptionAdapter) target).highlight(position);
+                ((OptionAdapter) target).showPlaybackInfo(position);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class NavBarModeListener implements OnDismissListener, OnOptionSele
         switch (this.position) {
             case 0: {
                 ThemeDialog3 dialog = this.owner;
-                dialog.themeAdapter.setSelectedIndex(position);
+                dialog.themeAdapter.channelList(position);
                 LiveConfig.getInstance();
                 // The option index is saved under this key, so it must match the option order in
                 // ThemeDialog3.
@@ -35,7 +35,7 @@ public final class NavBarModeListener implements OnDismissListener, OnOptionSele
                 return;
             }
             default: {
-                this.owner.themeAdapter.highlight(position);
+                this.owner.themeAdapter.showPlaybackInfo(position);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class ReconnectSelectListener implements OnDismissListener, OnOptio
     public void onSelect(int optionIndex) {
         switch (mode) {
             case 0:
-                adapter.setSelectedIndex(optionIndex);
+                adapter.channelList(optionIndex);
                 LiveConfig.getInstance();
                 // Stores the list position, so saved values follow the label order in
                 // ReconnectDialog.

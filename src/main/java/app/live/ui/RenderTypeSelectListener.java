@@ -26,7 +26,7 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
     public void onSelect(int optionIndex) {
         switch (option) {
             case 0:
-                dialog.adapter.setSelectedIndex(optionIndex);
+                dialog.adapter.channelList(optionIndex);
                 LiveConfig.getInstance();
                 Hawk.put("渲染类型", optionIndex);
                 LivePlayActivity activity = dialog.activity;
@@ -41,7 +41,7 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
                 activity.updateChannelInfo();
                 break;
             default:
-                dialog.adapter.highlight(optionIndex);
+                dialog.adapter.showPlaybackInfo(optionIndex);
                 break;
         }
     }

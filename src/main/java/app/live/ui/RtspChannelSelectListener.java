@@ -24,7 +24,7 @@ public final class RtspChannelSelectListener implements OnDismissListener, OnOpt
     public void onSelect(int optionIndex) {
         switch (option) {
             case 0:
-                dialog.adapter.setSelectedIndex(optionIndex);
+                dialog.adapter.channelList(optionIndex);
                 LiveConfig.getInstance();
                 // Saved before the restart, so anything that reads it during start sees the new
                 // index.
@@ -35,7 +35,7 @@ public final class RtspChannelSelectListener implements OnDismissListener, OnOpt
                 activity.videoView.start();
                 break;
             default:
-                dialog.adapter.highlight(optionIndex);
+                dialog.adapter.showPlaybackInfo(optionIndex);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class ThemeListener implements OnOptionSelectListener, OnDismissLis
         switch (type)
         {
             case 0:
-                dialog.adapter.setSelectedIndex(position);
+                dialog.adapter.channelList(position);
                 // getClass() throws a NullPointerException if getInstance() returns null, so the
                 // setting is then not stored.
                 LiveConfig.getInstance().getClass();
@@ -37,7 +37,7 @@ public final class ThemeListener implements OnOptionSelectListener, OnDismissLis
                 break;
 
             default:
-                dialog.adapter.highlight(position);
+                dialog.adapter.showPlaybackInfo(position);
         }
     }
 }

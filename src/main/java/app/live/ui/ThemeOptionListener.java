@@ -34,7 +34,7 @@ public final class ThemeOptionListener implements OnDismissListener, OnOptionSel
         // stored value, falls back to the LiveConfig default, and saves the negation.
         switch (this.mode) {
             case 0:
-                this.adapter.setSelectedIndex(position);
+                this.adapter.channelList(position);
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {

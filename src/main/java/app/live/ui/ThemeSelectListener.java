@@ -21,7 +21,7 @@ public final class ThemeSelectListener implements OnDismissListener,
     public final void onSelect(int position) {
         switch (type) {
             case 0:{
-                this.dialog.adapter.setSelectedIndex(position);
+                this.dialog.adapter.channelList(position);
                 LiveConfig.getInstance();
                 // Hawk persists the chosen position, so it outlives this dialog.
                 Hawk.put("\u672c\u5730\u5206\u7ec4", position);

@@ -29,7 +29,7 @@ public final class TunnelModeListener implements OnOptionSelectListener, OnDismi
         {
             case 0:
                 TunnelModeDialog tunnelDialog = dialog;
-                tunnelDialog.adapter.setSelectedIndex(position);
+                tunnelDialog.adapter.channelList(position);
                 // getClass() throws a NullPointerException if getInstance() returns null, so
                 // neither the save nor the restart happens.
                 LiveConfig.getInstance().getClass();
@@ -48,7 +48,7 @@ public final class TunnelModeListener implements OnOptionSelectListener, OnDismi
                 break;
 
             default:
-                dialog.adapter.highlight(position);
+                dialog.adapter.showPlaybackInfo(position);
         }
     }
 }
