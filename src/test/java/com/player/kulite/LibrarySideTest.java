@@ -26,12 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import ui.ListenerRouter;
+import app.data.LiveConfig;
+import app.live.ui.ControlFlowHelperD;
+import app.registry.ChannelRegistry;
+import bean.ChannelItem;
+import com.github.tvbox.osc.base.ActivityNavigator;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 // The library-side pieces of the first commit: ListenerRouter's ExoPlayer kinds and the androidx helper files.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LibrarySideTest {
 
     @Test
@@ -94,5 +101,23 @@ public class LibrarySideTest {
         new O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2(new LocationTransports.LocationListenerTransport(listener), listener, 5, 1).run();
         new O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2(new LocationTransports.PreRGnssStatusTransport(callback, registered), other, 99, 2).run();
         assertEquals(Arrays.asList(120, -5), got);
+    }
+
+    @Test
+    public void staticWrappersForwardToTheLiveScreenAndSettings() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class).setup().get();
+        ActivityNavigator.playUrlOn(live, "http://127.0.0.1/x.ts");
+        assertEquals("http://127.0.0.1/x.ts", live.currentUrl);
+        ActivityNavigator.applyDisplay(live, 0, 4, 1, false);
+        assertFalse(LivePlayActivity.isFullscreen);
+        ActivityNavigator.restoreDisplay(live);
+        assertTrue(LivePlayActivity.isFullscreen);
+        ChannelRegistry.getInstance().clear();
+        ControlFlowHelperD.parseChannelSafe(new JSONObject("{name: 'A', group: 'G', urls: ['u']}"));
+        assertEquals("A", ((ChannelItem) ChannelRegistry.getInstance().getItems(1, 0).get(0)).name);
+        LiveConfig.getInstance().subtitleText = "s";
+        assertEquals("s", ControlFlowHelperD.subtitleTextOf(LiveConfig.getInstance()));
+        assertTrue(ControlFlowHelperD.videoViewOf(live) == live.videoView);
     }
 }

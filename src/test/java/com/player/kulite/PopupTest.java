@@ -160,7 +160,7 @@ public class PopupTest {
     }
 
     @Test
-    public void popupHidesAfterTenIdleSecondsButNotWhileThePasswordHasFocus() {
+    public void popupHidesAfterTenIdleSecondsButNotWhileThePasswordIsTyped() {
         idle(11000);
         assertFalse(popup.popupWindow.isShowing());
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
@@ -170,6 +170,7 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(popup.editField.hasFocus());
+        key(KeyEvent.KEYCODE_ENTER);
         idle(11000);
         assertTrue(popup.popupWindow.isShowing());
     }
