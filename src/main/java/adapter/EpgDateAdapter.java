@@ -3,7 +3,7 @@ package adapter;
 import adapters.PopupAdapter;
 
 import app.live.ui.AppointController;
-import bean.EpgDate;
+import app.live.ui.LiveChannelModel;
 import java.util.ArrayList;
 
 /** The nine programme-guide dates (six days back, today, two ahead). */
@@ -17,8 +17,8 @@ public class EpgDateAdapter extends PopupAdapter {
 
     @Override
     protected String label(int position) {
-        EpgDate date = (EpgDate) dateList.get(position);
-        return date.dayLabel + " " + date.dateText;
+        LiveChannelModel.ChannelEntry date = (LiveChannelModel.ChannelEntry) dateList.get(position);
+        return date.categoryRecyclerView + " " + date.groupRecyclerView;
     }
 
     @Override

@@ -77,8 +77,10 @@ public final class ChannelRegistry {
         return n;
     }
 
-    // Drops every loaded channel, keeping the favourites group.
+    // Drops every loaded channel; the favourites group is emptied (it is filled again as the
+    // channels are read).
     public void clear() {
+        ((ChannelGroup) getItems(0).get(0)).items.clear();
         while (groups.size() > 1) {
             groups.remove(groups.size() - 1);
         }

@@ -62,7 +62,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import adapter.EpgDateAdapter;
 import bean.ChannelItem;
-import bean.EpgDate;
 import bean.EpgItem;
 import com.github.tvbox.osc.bean.Appoint;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
@@ -211,7 +210,9 @@ import app.live.tasks.BackupAction;
  * be subclassed.
  */
 public final class AppointController implements View.OnClickListener,
-        View.OnKeyListener, View.OnFocusChangeListener, LiveKeyListener {
+        LiveKeyListener,
+        View.OnKeyListener,
+        View.OnFocusChangeListener {
     /**
      * The static fields belong to the class, not to one controller. Every instance shares them,
      * and they keep their values after an instance is gone.
@@ -256,7 +257,7 @@ public final class AppointController implements View.OnClickListener,
     /**
      * Not final, unlike most of the views here, so it can be reassigned after construction.
      */
-    public LinearLayout popupLayout;
+    public LinearLayout rootLayout;
     public CustomRecyclerView firstGroupGridView;
     public LiveViewModel viewModel;
     public View rootView;
@@ -773,7 +774,7 @@ public final class AppointController implements View.OnClickListener,
                                                 .inflate(R.layout.dialog_channel_group, null);
                                         // popupLayout gets this controller as click listener in
                                         // 1753540.
-                                        popupLayout = (LinearLayout) rootView.findViewById(R.id.mPoPuLayout);
+                                        rootLayout = (LinearLayout) rootView.findViewById(R.id.mPoPuLayout);
                                         if (FlowGuard.seed <= 0) {
                                             FlowGuard.check();
                                             model = viewModel;
@@ -793,7 +794,7 @@ public final class AppointController implements View.OnClickListener,
                                         divRight.setOnClickListener(this);
                                         container.setOnClickListener(this);
                                         passwordOkButton.setOnClickListener(this);
-                                        popupLayout.setOnClickListener(this);
+                                        rootLayout.setOnClickListener(this);
                                         listenerJump = "\u06e7\u06e2\u06e3";
                                         break l4;
                                     case 1753606:
@@ -1138,7 +1139,7 @@ public final class AppointController implements View.OnClickListener,
                 ArrayList dates = epgDateAdapter.dateList;
                 String dateText = null;
                 if (!dates.isEmpty()) {
-                    dateText = ((EpgDate) dates.get(dateListIndex)).dateText;
+                    dateText = ((LiveChannelModel.ChannelEntry) dates.get(dateListIndex)).groupRecyclerView;
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
@@ -1723,6 +1724,7 @@ public final class AppointController implements View.OnClickListener,
 
 
     // ---- from app/live/ui/HintOverlay.java ----
+    public static int liveDataSource;
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
     public static void selectChannel(AppointController hintOverlay, int i) {
@@ -1744,7 +1746,7 @@ public final class AppointController implements View.OnClickListener,
         hintOverlay.handler.post(hintOverlay.pendingTask);
         // These are static fields shared by all instances, so they hold whatever was last set
         // anywhere.
-        int source = currentPosition;
+        int source = liveDataSource;
         int group = groupIndex;
         hintOverlay.activity.channelNameView(source, group, i, false, false);
         hintOverlay.refreshEpg();
@@ -1767,7 +1769,7 @@ public final class AppointController implements View.OnClickListener,
         DateFormat dateFmt = null;
         Date now = null;
         Locale locale = null;
-        EpgDate item = null;
+        LiveChannelModel.ChannelEntry item = null;
         int i = 0;
         while (true) {
             switch (state) {
@@ -1846,7 +1848,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1750538:
                     // Entry 8 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 8) {
-                        item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 29, 2, 1426);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 29, 2, 1426);
                         if (ActivityGateOne.offsetB <= 0) {
                             state = ActivityCounters.jumpTo("\u06e4\u06e7");
                         } else {
@@ -1871,8 +1873,8 @@ public final class AppointController implements View.OnClickListener,
                 case 1750689:
                     // groupRecyclerView holds the formatted date text, while channelRecycler keeps
                     // the Date itself for later use.
-                    item.dateText = dateFmt.format(now);
-                    item.date = now;
+                    item.groupRecyclerView = dateFmt.format(now);
+                    item.channelRecycler = now;
                     state = ActivityNavigator.counterA * ControlFlowHelperD.valueC + 83961;
                     break;
                 case 1750751:
@@ -1891,7 +1893,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1750756:
                     // categoryRecyclerView gets the day text formatted from the same instant.
-                    item.dayLabel = dayFmt.format(now);
+                    item.categoryRecyclerView = dayFmt.format(now);
                     if ((ActivityGateOne.offsetB | ActivityCounters.valueE / -4390) <= 0) {
                         ActivityGateOne.offsetB = 24;
                         state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
@@ -1933,10 +1935,10 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1752616:
-                    item = new EpgDate();
+                    item = new LiveChannelModel.ChannelEntry();
                     // Each entry keeps its own position, 0 to 8, which matches its place in the
                     // returned list.
-                    item.position = i;
+                    item.activity = i;
                     if (ControlFlowHelperD.valueC % (ActivityNavigator.counterA - 4954) <= 0) {
                         ControlFlowHelperE.valueD = 18;
                         state = ActivityCounters.jumpTo("\u06e3\u06df\u06e6");
@@ -1947,7 +1949,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1754445:
                     // Entry 6 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 6) {
-                        item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 25, 2, 2732);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 25, 2, 2732);
                         if (ActivityNavigator.counterA >= 0) {
                             ControlFlowHelperD.valueC = 66;
                             state = ControlFlowHelperE.jumpTo("\u06e3\u06e6\u06e2");
@@ -1991,7 +1993,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1754530:
                     // Entry 7 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 7) {
-                        item.dayLabel = ActivityNavigator.decodeChars(encodedTable, 27, 2, 591);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 27, 2, 591);
                         state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
                     } else {
                         state = ControlFlowHelperD.jumpTo("\u06e3\u06df\u06e6");
@@ -2618,7 +2620,7 @@ public final class AppointController implements View.OnClickListener,
                         case 21: // KEYCODE_DPAD_LEFT
                         {
                             // 处理按钮获取到焦点后，再按左方向键时焦点返回的逻辑
-                            popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                            rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             rootView.requestFocus();
 
                             if (containerLayout.getVisibility() == View.GONE){
@@ -3021,7 +3023,7 @@ public final class AppointController implements View.OnClickListener,
                                         // Descendants must be unblocked before requestFocus. While
                                         // the root uses FOCUS_BLOCK_DESCENDANTS, the edit field
                                         // cannot take focus.
-                                        popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                                        rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                                         editField.requestFocus();
                                         focusMode = 1;
                                     } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
@@ -3054,7 +3056,7 @@ public final class AppointController implements View.OnClickListener,
                                 // but focusMode advances from 0 to 1.
                                 if (isInfoShown)
                                 {
-                                    popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                                    rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                                     editField.requestFocus();
                                     focusMode += 1;
                                 } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
@@ -3532,7 +3534,7 @@ public final class AppointController implements View.OnClickListener,
      */
     public final void selectSource(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
-            // index must address an existing entry of epgListAdapter.items.
+            // index must address an existing entry of controller.channels.
             EpgItem item = (EpgItem) epgListAdapter.items.get(index);
             descText.setText(item.startText);
             TextView view = epgText;
@@ -3653,6 +3655,7 @@ public final class AppointController implements View.OnClickListener,
         currentPosition = selectedChannelIndex;
         focusMode = 1;
         selectGroup(this, currentPosition);
+        liveDataSource = currentPosition;
         groupIndex = focusedRow;
         refreshHintState();
     }
@@ -3660,13 +3663,13 @@ public final class AppointController implements View.OnClickListener,
     // The programmes of the channel under the cursor (index1 of the shown group) on the chosen
     // date (index2); the programme on air becomes the adapter's liveIndex.
     public final void refreshEpg() {
-        ArrayList channels = getDateItems(currentPosition, groupIndex);
+        ArrayList channels = getDateItems(liveDataSource, groupIndex);
         ArrayList programmes = new ArrayList();
         if (index1 >= 0 && index1 < channels.size() && index2 >= 0 && index2 < epgDateAdapter.dateList.size()) {
-            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (EpgDate) epgDateAdapter.dateList.get(index2));
+            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (LiveChannelModel.ChannelEntry) epgDateAdapter.dateList.get(index2));
         }
         // The programmes shown are those of this channel and date, which an appointment refers to.
-        currentLargeGroupIndex = currentPosition;
+        currentLargeGroupIndex = liveDataSource;
         currentGroupIndex = groupIndex;
         currentItemIndex = index1;
         currentEpgDateIndex = index2;
@@ -3684,14 +3687,14 @@ public final class AppointController implements View.OnClickListener,
     // The password typed for the shown locked group: the right one unlocks the group and shows its
     // channels; a wrong one leaves it locked. The field is cleared either way.
     public final void confirmPassword() {
-        ArrayList groups = ChannelRegistry.getInstance().getItems(currentPosition);
+        ArrayList groups = ChannelRegistry.getInstance().getItems(liveDataSource);
         if (groupIndex >= 0 && groupIndex < groups.size()) {
             ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
             if (editField.getText().toString().equals(group.password)) {
                 group.unlocked = true;
-                popupLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
-                loadRows(currentPosition, groupIndex);
+                loadRows(liveDataSource, groupIndex);
             }
         }
         editField.setText("");
@@ -3713,6 +3716,7 @@ public final class AppointController implements View.OnClickListener,
     // the channel cursor to refreshFocusRow.
     public final void restoreSelection(int large, int group, int channel) {
         currentPosition = large;
+        liveDataSource = large;
         focusedRow = group;
         groupIndex = group;
         adapter.setItems(ChannelRegistry.getInstance().getItems(large));
@@ -3726,5 +3730,17 @@ public final class AppointController implements View.OnClickListener,
     // The Hawk key of the programme appointment, read by the live screen when it is due (message 26248).
     public static String appointKey() {
         return ActivityNavigator.decodeChars(encodedTable, 35, 11, 2957);
+    }
+
+    // A channel read from the live source goes into the favourites (large group 0, group 0) when its
+    // stored flag is set; the key is the one updateItemState builds.
+    public static void restoreFavourite(ChannelItem itemInfo) {
+        String separator = ActivityNavigator.decodeChars(encodedTable, 66, 1, 1463);
+        String key = ActivityNavigator.decodeChars(encodedTable, 60, 6, 2510) + itemInfo.name + separator + itemInfo.group.name
+                + separator + itemInfo.source + separator + itemInfo.title;
+        if (Hawk.get(key, Boolean.FALSE)) {
+            itemInfo.appointed = true;
+            getDateItems(0, 0).add(itemInfo);
+        }
     }
 }

@@ -20,7 +20,7 @@ public final class ChannelListDialog extends Dialog implements OnItemClickListen
         channelList = new CustomRecyclerView(activity);
         channelList.setLayoutManager(new LinearLayoutManager(activity));
         ChannelAdapter adapter = new ChannelAdapter(activity);
-        adapter.setItems(ChannelRegistry.getInstance().getItems(AppointController.currentPosition, AppointController.groupIndex));
+        adapter.setItems(ChannelRegistry.getInstance().getItems(AppointController.liveDataSource, AppointController.groupIndex));
         adapter.setOnItemClickListener(this);
         channelList.setAdapter(adapter);
         setContentView(channelList);

@@ -25,12 +25,14 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             case 1:
+                AppointController.liveDataSource = AppointController.currentPosition;
                 AppointController.groupIndex = AppointController.focusedRow;
                 c.refreshFocusRow(AppointController.currentPosition, AppointController.focusedRow);
                 c.refreshEpg();
                 break;
             case 2:
                 AppointController.selectGroup(c, AppointController.currentPosition);
+                AppointController.liveDataSource = AppointController.currentPosition;
                 AppointController.groupIndex = AppointController.focusedRow;
                 c.refreshHintState();
                 break;
@@ -48,7 +50,7 @@ public final class DialogTask implements Runnable {
                         AppointController.selectChannel(c, AppointController.index1);
                         break;
                     case 3:
-                        c.onEpgItemSelected(AppointController.index2, AppointController.index3, AppointController.currentPosition,
+                        c.onEpgItemSelected(AppointController.index2, AppointController.index3, AppointController.liveDataSource,
                                 AppointController.groupIndex, AppointController.index1);
                         break;
                     case 4:

@@ -16,7 +16,7 @@ public final class EntryPickListener implements OnItemClickListener {
         if (adapter == controller.epgListAdapter) {
             AppointController.focusMode = 3;
             AppointController.index3 = position;
-            controller.onEpgItemSelected(AppointController.index2, position, AppointController.currentPosition,
+            controller.onEpgItemSelected(AppointController.index2, position, AppointController.liveDataSource,
                     AppointController.groupIndex, AppointController.index1);
             return;
         }

@@ -10,7 +10,7 @@ import app.live.ui.AppointController;
 import app.live.ui.ControlFlowHelperD;
 import app.model.ChannelGroup;
 import app.registry.ChannelRegistry;
-import bean.EpgDate;
+import app.live.ui.LiveChannelModel;
 import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import iptv.IptvServer;
@@ -80,9 +80,9 @@ public class FlowTest {
         assertEquals(9, dates.size());
         Calendar today = Calendar.getInstance();
         Calendar sixth = Calendar.getInstance();
-        sixth.setTime(((EpgDate) dates.get(6)).date);
+        sixth.setTime(((LiveChannelModel.ChannelEntry) dates.get(6)).channelRecycler);
         assertEquals(today.get(Calendar.DAY_OF_YEAR), sixth.get(Calendar.DAY_OF_YEAR));
-        assertEquals(8, ((EpgDate) dates.get(8)).position);
+        assertEquals(8, ((LiveChannelModel.ChannelEntry) dates.get(8)).activity);
         assertTrue(popup.editField.getLayoutParams().width > 0); // adjustLayoutWidths measured it
         // the gated wrappers forward: the formatter takes the zone
         SimpleDateFormat fmt = new SimpleDateFormat();

@@ -15,7 +15,6 @@ import com.orhanobut.hawk.Hawk;
 import app.live.ui.AppointController;
 import iptv.IptvServer;
 import java.lang.reflect.Field;
-import bean.EpgDate;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,7 +49,7 @@ public class PopupTest {
             "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"23:59\"}]",
             "[{\"title\": \"Film\", \"start\": \"20:00\", \"end\": \"22:00\"}]"};
         for (int i = 0; i < 3; i++) {
-            Date date = ((EpgDate) AppointController.buildDateItems().get(5 + i)).date;
+            Date date = ((app.live.ui.LiveChannelModel.ChannelEntry) AppointController.buildDateItems().get(5 + i)).channelRecycler;
             Files.write(dir.resolve("epg/News One/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date) + ".json"),
                     days[i].getBytes(StandardCharsets.UTF_8));
         }
@@ -223,10 +222,16 @@ public class PopupTest {
     }
 
     @Test
-    public void menuKeyOnAChannelMakesItAFavourite() {
+    public void menuKeyOnAChannelMakesItAFavouriteThatAReloadKeeps() throws Exception {
         key(KeyEvent.KEYCODE_MENU);
         assertEquals(1, ChannelRegistry.getInstance().getItems(0, 0).size());
-        key(KeyEvent.KEYCODE_MENU);
-        assertEquals(0, ChannelRegistry.getInstance().getItems(0, 0).size());
+        ArrayList news = ChannelRegistry.getInstance().getItems(1, 0);
+        app.data.ApiConfig.prepare();
+        for (int n = 0; n < 100 && ChannelRegistry.getInstance().getItems(1, 0) == news; n++) {
+            Thread.sleep(20);
+            idle(10);
+        }
+        assertEquals(1, ChannelRegistry.getInstance().getItems(0, 0).size());
+        assertTrue(ChannelRegistry.getInstance().getItems(0, 0).get(0) != news.get(0));
     }
 }

@@ -169,6 +169,7 @@ public class LivePlayActivity extends FragmentActivity {
         item.playbackUrl = channel.optString("playback");
         liveState.addChannel(channel.optString("largeGroup", channel.getString("group")), channel.getString("group"),
                 channel.optString("password", null), item);
+        AppointController.restoreFavourite(item);
     }
 
     public static void init2() {
