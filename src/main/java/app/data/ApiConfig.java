@@ -72,6 +72,17 @@ public final class ApiConfig {
         try {
             instance.liveUrl = base.toString();
             instance.epgUrl = source.has("epg") ? resolve(base, source.getString("epg")) : null;
+            JSONArray backups = source.optJSONArray("backup");
+            if (backups != null) {
+                ArrayList<AddressItem> list = new ArrayList<>();
+                for (int i = 0; i < backups.length(); i++) {
+                    AddressItem item = new AddressItem();
+                    item.setLiveUrlName(backups.getJSONObject(i).optString("name"));
+                    item.setLiveUrl(resolve(base, backups.getJSONObject(i).getString("url")));
+                    list.add(item);
+                }
+                Hawk.put("backupUrlList", list);
+            }
             ChannelRegistry.getInstance().clear();
             JSONArray channels = source.getJSONArray("channels");
             for (int i = 0; i < channels.length(); i++) {
@@ -79,6 +90,9 @@ public final class ApiConfig {
                 JSONArray urls = channel.getJSONArray("urls");
                 for (int j = 0; j < urls.length(); j++) {
                     urls.put(j, resolve(base, urls.getString(j)));
+                }
+                if (channel.has("playback")) {
+                    channel.put("playback", resolve(base, channel.getString("playback")));
                 }
                 LivePlayActivity.parseChannel(channel);
             }

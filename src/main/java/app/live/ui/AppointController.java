@@ -244,7 +244,7 @@ public final class AppointController implements View.OnClickListener,
      * Assigned once, in the static block. The reference cannot change, but the array elements can
      * still be written.
      */
-    private static final short[] encodedTable;
+    private static final short[] stringTable;
     public static long lastSeekTime;
     /**
      * Set once at construction. lastHideTime, by contrast, stays mutable.
@@ -267,7 +267,7 @@ public final class AppointController implements View.OnClickListener,
 
     static {
         // The static block runs once, on first use of the class, before any instance exists.
-        encodedTable = new short[]{686, 661, 658, 655, 649, 670, 648, 649, 654, 674, 696, 691, 680, 674,
+        stringTable = new short[]{686, 661, 658, 655, 649, 670, 648, 649, 654, 674, 696, 691, 680, 674,
                 657, 660, 654, 649, 2697, 2697, 1599, 1599, 1631, 1558, 1558, 17510, 21381, 25665,
                 23398, 20892, 23739, 23831, -26231, 22434, 29797, 3052, 3069, 3069, 3042, 3044,
                 3043, 3065, 3040, 3048, 3043, 3065, 373, 18549, 25431, 25977, 27932, -24855, -27093,
@@ -319,13 +319,13 @@ public final class AppointController implements View.OnClickListener,
      * refreshed afterwards, so it goes stale once the popup outlives that day.
      */
     public long dayEndSeconds;
-    public EpgDateAdapter epgDateAdapter;
+    public EpgDateAdapter channelAdapter;
     public TextView descText;
     public TextView epgText;
     public TextView epgTime;
     public PopupWindow popupWindow;
     public ChannelAdapter adapter2;
-    public LinearLayout container; // 频道列表，节目单背景
+    public LinearLayout divLeft; // 频道列表，节目单背景
     public CustomRecyclerView epgDateGridView; // EPG节目单列表
     public CustomRecyclerView epgInfoGridView; // EPG详情列表
     public LinearLayout firstRow;
@@ -353,7 +353,7 @@ public final class AppointController implements View.OnClickListener,
     public LinearLayout bottomLayout;
     public ShortcutsMenuAdapter timeAdapter;
     public GroupAdapter adapter;
-    public EpgInfoAdapter epgListAdapter;
+    public EpgInfoAdapter controller;
     public CustomRecyclerView timeRecyclerView;
 
     /**
@@ -432,7 +432,7 @@ public final class AppointController implements View.OnClickListener,
                                         epgText = (TextView) rootView.findViewById(R.id.epgText);
                                         epgTime = (TextView) rootView.findViewById(R.id.epgTime);
                                         divRight.setBackground(ThemeDrawables.divRightBackground);
-                                        container.setBackground(ThemeDrawables.divLeftBackground);
+                                        divLeft.setBackground(ThemeDrawables.divLeftBackground);
                                         state = ActivityNavigator.check() >= 0
                                                 ? FlowGuard.stateOf("\u06e8\u06e6\u06df")
                                                 : ActivityGateOne.seed % ActivityGateOne.seed
@@ -465,7 +465,7 @@ public final class AppointController implements View.OnClickListener,
                                                 new LiveDataObserver(this));
                                         // The date adapter is created only when absent. Either way
                                         // the flow reaches 1753419, which binds and fills it.
-                                        if (epgDateAdapter == null) {
+                                        if (channelAdapter == null) {
                                             state = FlowGuard.check() >= 0
                                                     ? FlowGuard.stateOf("\u06e6\u06e1\u06e0")
                                                     : (ActivityCounters.seed | FlowGuard.seed)
@@ -478,10 +478,10 @@ public final class AppointController implements View.OnClickListener,
                                     // epgInfo was built in case 1755435, so this case has to run
                                     // after that one.
                                     case 1746847:
-                                        epgListAdapter = epgInfo;
-                                        epgInfoGridView.setAdapter(epgListAdapter);
+                                        controller = epgInfo;
+                                        epgInfoGridView.setAdapter(controller);
                                         epgInfoGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        epgListAdapter.setOnItemClickListener(new EntryPickListener(this));
+                                        controller.setOnItemClickListener(new EntryPickListener(this));
                                         // Takes the current local time. Case 1750601 moves it to
                                         // the end of this day.
                                         calendar = Calendar.getInstance();
@@ -544,7 +544,7 @@ public final class AppointController implements View.OnClickListener,
                                             defaultItems = new ArrayList<>();
                                             store.getClass();
                                             // 快捷菜单的存储键
-                                            menuKey = ActivityNavigator.decodeChars(encodedTable, 0, 18, 765);
+                                            menuKey = ActivityNavigator.decodeChars(stringTable, 0, 18, 765);
                                             if (ActivityGateOne.seed <= 0) {
                                                 state = FlowSwitch.stateOf("\u06e4\u06e3\u06e0");
                                                 continue;
@@ -637,7 +637,7 @@ public final class AppointController implements View.OnClickListener,
                                                 + 1747903;
                                         continue;
                                     case 1750717:
-                                        container = (LinearLayout) rootView.findViewById(R.id.mDivLeft);
+                                        divLeft = (LinearLayout) rootView.findViewById(R.id.mDivLeft);
                                         epgDateGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgDateGridView);
                                         epgInfoGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgInfoGridView);
                                         firstRow = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuLayout);
@@ -714,7 +714,7 @@ public final class AppointController implements View.OnClickListener,
                                     case 1752553:
                                         break l3;
                                     case 1752582:
-                                        epgDateAdapter = new EpgDateAdapter();
+                                        channelAdapter = new EpgDateAdapter();
                                         layoutJump = "\u06e6\u06df\u06e4";
                                         state = FlowGuard.stateOf(layoutJump);
                                         continue;
@@ -746,8 +746,8 @@ public final class AppointController implements View.OnClickListener,
                                     // the dates back and notify.
                                     case 1753419:
                                         {
-                                            epgDateGridView.setAdapter(epgDateAdapter);
-                                            EpgDateAdapter dateListAdapter = epgDateAdapter;
+                                            epgDateGridView.setAdapter(channelAdapter);
+                                            EpgDateAdapter dateListAdapter = channelAdapter;
                                             dates = buildDateItems();
                                             dateItems = dateListAdapter.dateList;
                                             dateItems.clear();
@@ -792,7 +792,7 @@ public final class AppointController implements View.OnClickListener,
                                     case 1753540:
                                         popupWindow.setOnDismissListener(new PopupDismissListener(this));
                                         divRight.setOnClickListener(this);
-                                        container.setOnClickListener(this);
+                                        divLeft.setOnClickListener(this);
                                         passwordOkButton.setOnClickListener(this);
                                         rootLayout.setOnClickListener(this);
                                         listenerJump = "\u06e7\u06e2\u06e3";
@@ -890,7 +890,7 @@ public final class AppointController implements View.OnClickListener,
                                             dateItems.addAll(dates);
                                             dateAdapter.notifyDataSetChanged();
                                             epgDateGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                            epgDateAdapter.setOnItemClickListener(new MenuPickListener(this));
+                                            channelAdapter.setOnItemClickListener(new MenuPickListener(this));
                                             epgInfo = new EpgInfoAdapter(activity);
                                             state = ActivityGateOne.stateOf("\u06df\u06e4\u06e4");
                                             continue;
@@ -1010,18 +1010,18 @@ public final class AppointController implements View.OnClickListener,
             int channelPosition = itemIndex;
             if (channelPosition != -1) {
                 // For example, a saved position of 10 scrolls to 6, while 2 clamps to 0.
-                controller.bottomRecycler.selectPosition(Math.max(0, channelPosition - 4));
+                controller.bottomRecycler.setSelectedIndex(Math.max(0, channelPosition - 4));
             }
             index1 = itemIndex;
             int datePosition = savedPosition;
             if (datePosition != -1) {
-                controller.groupGridView.selectPosition(Math.max(0, datePosition - 4));
+                controller.groupGridView.setSelectedIndex(Math.max(0, datePosition - 4));
             }
             focusedRow = savedPosition;
         } else {
-            controller.groupGridView.selectPosition(0);
+            controller.groupGridView.setSelectedIndex(0);
             focusedRow = 0;
-            controller.bottomRecycler.selectPosition(0);
+            controller.bottomRecycler.setSelectedIndex(0);
             // -1 marks that no channel is chosen, unlike the date row, which defaults to 0.
             index1 = -1;
         }
@@ -1096,8 +1096,8 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         ChannelItem channel = (ChannelItem) channels.get(channelIndex);
-        EpgItem epgItem = (EpgItem) epgListAdapter.items.get(epgIndex);
-        int liveIndex = epgListAdapter.liveIndex;
+        EpgItem epgItem = (EpgItem) controller.items.get(epgIndex);
+        int liveIndex = controller.liveIndex;
 
         // Date index 6 is the day holding the programme on air. A later date, or a later entry on
         // that day, is a programme still to come.
@@ -1106,7 +1106,7 @@ public final class AppointController implements View.OnClickListener,
             long startSeconds = epgItem.startTime / 1000L;
             LiveConfig.getInstance();
             Appoint defaultAppoint = new Appoint();
-            String appointKey = ActivityNavigator.decodeChars(encodedTable, 35, 11, 2957);
+            String appointKey = ActivityNavigator.decodeChars(stringTable, 35, 11, 2957);
             Appoint appoint = Hawk.get(appointKey, defaultAppoint);
             long nowSeconds = System.currentTimeMillis() / 1000L;
             int savedLargeGroup = appoint.getLargeGroupIndex();
@@ -1124,7 +1124,7 @@ public final class AppointController implements View.OnClickListener,
                     && epgIndex == savedEpg) {
                 // The same programme picked again: cancel its appointment
                 appoint.setTime(-1L);
-                epgListAdapter.setAppointed(epgIndex, false);
+                controller.setAppointed(epgIndex, false);
                 // Message 26248 is the pending reminder for the appointment; it is dropped along
                 // with it.
                 activity.uiHandler.removeMessages(26248);
@@ -1136,24 +1136,24 @@ public final class AppointController implements View.OnClickListener,
                 appoint.setEpgIndex(epgIndex);
                 appoint.setTime(startSeconds);
                 int dateListIndex = currentEpgDateIndex;
-                ArrayList dates = epgDateAdapter.dateList;
+                ArrayList dates = channelAdapter.dateList;
                 String dateText = null;
                 if (!dates.isEmpty()) {
                     dateText = ((LiveChannelModel.ChannelEntry) dates.get(dateListIndex)).groupRecyclerView;
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
-                ArrayList items = epgListAdapter.items;
+                ArrayList items = controller.items;
                 String timeText = null;
                 if (!items.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(((EpgItem) items.get(epgIndex)).startText);
-                    builder.append(ActivityNavigator.decodeChars(encodedTable, 46, 1, 344));
+                    builder.append(ActivityNavigator.decodeChars(stringTable, 46, 1, 344));
                     builder.append(((EpgItem) items.get(epgIndex)).endText);
                     timeText = builder.toString();
                 }
                 appoint.setTimeStr(timeText);
-                epgListAdapter.setAppointed(epgIndex, true);
+                controller.setAppointed(epgIndex, true);
                 // Only one reminder may be pending, so any earlier one is removed first. The delay
                 // is in milliseconds: a start 90 s from now gives 90000.
                 activity.uiHandler.removeMessages(26248);
@@ -1173,16 +1173,16 @@ public final class AppointController implements View.OnClickListener,
         LivePlayActivity.controlPanel.seekBar.setMin(0.0F);
         LivePlayActivity.controlPanel.seekBar.setMax(shiftEndSeconds - shiftStartSeconds);
         LivePlayActivity.controlPanel.seekBar.setProgress(shiftProgressSeconds);
-        String messageText = ActivityNavigator.decodeChars(encodedTable, 47, 9, 1656);
-        String shiftMode = ActivityNavigator.decodeChars(encodedTable, 56, 2, 1301);
+        String messageText = ActivityNavigator.decodeChars(stringTable, 47, 9, 1656);
+        String shiftMode = ActivityNavigator.decodeChars(stringTable, 56, 2, 1301);
 
         // The strictly later case returned above, so here epgIndex equals liveIndex.
         if (dateIndex == 6 && liveIndex <= epgIndex) {
             // The programme on air now: back to the live stream
             activity.selectChannel(largeGroupIndex, groupIndex, channelIndex, false, false);
-            epgListAdapter.refresh();
+            controller.refresh();
             handler.post(refreshTask);
-            LivePlayActivity.playMode = ActivityNavigator.decodeChars(encodedTable, 58, 2, 1915);
+            LivePlayActivity.playMode = ActivityNavigator.decodeChars(stringTable, 58, 2, 1915);
             return;
         }
 
@@ -1192,9 +1192,9 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         LivePlayActivity.playMode = shiftMode;
-        epgListAdapter.setSelectedIndex(epgIndex);
-        PlaybackState.label = epgListAdapter.labelAt(epgIndex);
-        PlaybackState.detail = epgListAdapter.detailAt(epgIndex);
+        controller.setSelectedIndex(epgIndex);
+        PlaybackState.label = controller.labelAt(epgIndex);
+        PlaybackState.detail = controller.detailAt(epgIndex);
         handler.post(refreshTask);
         // Playback starts at the programme start, shiftStartSeconds.
         String url = LiveUtils.buildPlaybackUrl(channel, shiftStartSeconds, true);
@@ -1365,7 +1365,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityCounters.counter * ActivityGateOne.gateMask - 83636;
                     continue;
                 case 1749730:
-                    container.setBackground(ThemeDrawables.containerBackground);
+                    divLeft.setBackground(ThemeDrawables.containerBackground);
                     if (ActivityNavigator.baseOffset - ActivityCounters.counter * 2122 >= 0) {
                         ActivityCounters.tick();
                         safeKey = "\u06e0\u06e8\u06e3";
@@ -1518,10 +1518,10 @@ public final class AppointController implements View.OnClickListener,
         // The key is the decoded prefix plus channel name, group name, source and title joined by
         // the separator. Line 72 builds it again the same way, so the read and the write must stay
         // in step.
-        String prefix = ActivityNavigator.decodeChars(encodedTable, 60, 6, 2510);
+        String prefix = ActivityNavigator.decodeChars(stringTable, 60, 6, 2510);
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(itemInfo.name);
-        String separator = ActivityNavigator.decodeChars(encodedTable, 66, 1, 1463);
+        String separator = ActivityNavigator.decodeChars(stringTable, 66, 1, 1463);
         builder.append(separator);
         builder.append(itemInfo.group.name);
         builder.append(separator);
@@ -1548,10 +1548,10 @@ public final class AppointController implements View.OnClickListener,
                     loadRows(0, 0);
                 }
             }
-            LiveUtils.showMessage(0, ActivityNavigator.decodeChars(encodedTable, 67, 7, 1985));
+            LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 67, 7, 1985));
         } else if (currentPosition != 0) {
             getDateItems(0, 0).add(itemInfo);
-            LiveUtils.showMessage(0, ActivityNavigator.decodeChars(encodedTable, 74, 5, 2884));
+            LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 74, 5, 2884));
         }
         // The stored flag and the item's field always get the inverse of what was read.
         boolean nextSelected = !selected;
@@ -1609,12 +1609,12 @@ public final class AppointController implements View.OnClickListener,
             bottomLayout.setVisibility(View.GONE);
             errorLayout.setVisibility(View.GONE);
             containerLayout.setVisibility(View.GONE);
-            container.setBackground(ThemeDrawables.bgSimple);
+            divLeft.setBackground(ThemeDrawables.bgSimple);
         } else if (groupMode == 0) {
             bottomLayout.setVisibility(View.GONE);
             errorLayout.setVisibility(View.GONE);
             containerLayout.setVisibility(View.VISIBLE);
-            container.setBackground(ThemeDrawables.bgDefault);
+            divLeft.setBackground(ThemeDrawables.bgDefault);
             errorLayout.setBackground(ThemeDrawables.bgChannel);
             bottomLayout.setBackground(ThemeDrawables.bgBottom);
             // Only group mode 0 clears the shown flag; simple and grouped modes leave it as it
@@ -1624,7 +1624,7 @@ public final class AppointController implements View.OnClickListener,
             bottomLayout.setVisibility(View.VISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
             containerLayout.setVisibility(View.GONE);
-            container.setBackground(ThemeDrawables.bgGrouped);
+            divLeft.setBackground(ThemeDrawables.bgGrouped);
             errorLayout.setBackground(ThemeDrawables.bgChannel);
             bottomLayout.setBackground(ThemeDrawables.bgBottom);
         }
@@ -1645,7 +1645,7 @@ public final class AppointController implements View.OnClickListener,
         // Expiry is held in epoch seconds, so milliseconds are divided down first. The field is
         // final, so once it has passed, the date list and EPG cache are rebuilt on every show.
         if (System.currentTimeMillis() / 1000L > dayEndSeconds) {
-            EpgDateAdapter adapter = epgDateAdapter;
+            EpgDateAdapter adapter = channelAdapter;
             ArrayList dateItems = buildDateItems();
             ArrayList epgDateItems = adapter.dateList;
             // The adapter's own list is refilled in place rather than replaced, and the EPG cache
@@ -1671,11 +1671,11 @@ public final class AppointController implements View.OnClickListener,
         // A non-null payload lets the adapter rebind the row partially instead of fully.
         Integer payload = 0;
         if (oldDateIndex != -1) {
-            epgDateAdapter.notifyItemChanged(oldDateIndex, payload);
+            channelAdapter.notifyItemChanged(oldDateIndex, payload);
         }
         int selectedDateIndex = index2;
         if (selectedDateIndex != -1) {
-            epgDateAdapter.notifyItemChanged(selectedDateIndex, payload);
+            channelAdapter.notifyItemChanged(selectedDateIndex, payload);
         }
     }
 
@@ -1848,7 +1848,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1750538:
                     // Entry 8 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 8) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 29, 2, 1426);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 29, 2, 1426);
                         if (ActivityGateOne.offsetB <= 0) {
                             state = ActivityCounters.jumpTo("\u06e4\u06e7");
                         } else {
@@ -1916,8 +1916,8 @@ public final class AppointController implements View.OnClickListener,
                 case 1752515:
                     // The two formatters are built once and reused for all nine entries. Their
                     // patterns come from stringTable at the given offsets.
-                    dayFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(encodedTable, 18, 2, 2764), locale);
-                    dateFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(encodedTable, 20, 5, 1650), locale);
+                    dayFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(stringTable, 18, 2, 2764), locale);
+                    dateFmt = new SimpleDateFormat(ActivityNavigator.decodeChars(stringTable, 20, 5, 1650), locale);
                     // Day and date texts follow the chosen time zone.
                     ActivityNavigator.setTimeZone(dayFmt, ControlFlowHelperD.timeZoneOf(LiveConfig.getInstance().getTimeZoneId()));
                     ActivityNavigator.setTimeZone(dateFmt, ControlFlowHelperD.timeZoneOf(LiveConfig.getInstance().getTimeZoneId()));
@@ -1949,7 +1949,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1754445:
                     // Entry 6 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 6) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 25, 2, 2732);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 25, 2, 2732);
                         if (ActivityNavigator.counterA >= 0) {
                             ControlFlowHelperD.valueC = 66;
                             state = ControlFlowHelperE.jumpTo("\u06e3\u06e6\u06e2");
@@ -1993,7 +1993,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1754530:
                     // Entry 7 gets a fixed categoryRecyclerView label taken from stringTable.
                     if (i == 7) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(encodedTable, 27, 2, 591);
+                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 27, 2, 591);
                         state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
                     } else {
                         state = ControlFlowHelperD.jumpTo("\u06e3\u06df\u06e6");
@@ -2095,7 +2095,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1747687:
-                    bottomRecycler.selectPosition(0);
+                    bottomRecycler.setSelectedIndex(0);
                     i = ActivityGateOne.sizeValue / ActivityGateOne.sizeValue + 1755618;
                     break;
                 case 1747805:
@@ -2128,7 +2128,7 @@ public final class AppointController implements View.OnClickListener,
                     // Scrolls to four rows above the remembered item so it is not pinned at the
                     // top edge. For example, item 10 gives 6, and item 2 gives 0, because max
                     // keeps the result from going negative.
-                    bottomRecycler.selectPosition(Math.max(0, scrollIndex - 4));
+                    bottomRecycler.setSelectedIndex(Math.max(0, scrollIndex - 4));
                     if (ActivityGateOne.sizeValue % (ControlFlowHelperE.limitA | 0xfffff2a5) <= 0) {
                         ActivityGateOne.signValue();
                         flow = "\u06e8\u06e1\u06e1";
@@ -2334,7 +2334,7 @@ public final class AppointController implements View.OnClickListener,
         for (;;) {
             switch (state) {
                 case 1746754:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 155, 14, 2033));
+                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 155, 14, 2033));
                     state = (ActivityNavigator.pivot >= 0) ? ActivityGateOne.stateOf("\u06e0\u06e3\u06e7") : ActivityCounters.stateOf("\u06e8\u06e5");
                     break;
                 case 1746909:
@@ -2356,7 +2356,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1747745:
                     // The width is truncated from the float measurement, so 120.7 becomes 120.
-                    bottomLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 181, 17, 2998));
+                    bottomLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 181, 17, 2998));
                     // Setting the params back is what requests a relayout. Changing the width
                     // field alone does not.
                     bottomLayout.setLayoutParams(bottomLp);
@@ -2380,7 +2380,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1747897:
                     // Fetch before writing, as with every other row.
                     sideRowLp = shortcutsMenuHeight.getLayoutParams();
-                    sideRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 198, 21, 2317));
+                    sideRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 198, 21, 2317));
                     if ((ActivityCounters.factor ^ ControlFlowHelperD.ratio / 7972) <= 0) {
                         ControlFlowHelperD.ratio = 11;
                         state = ActivityCounters.stateOf("\u06e8\u06e5");
@@ -2405,17 +2405,17 @@ public final class AppointController implements View.OnClickListener,
                     state = (ActivityNavigator.probe() >= 0) ? ActivityNavigator.stateOf("\u06e8\u06df\u06e2") : ActivityCounters.stateOf("\u06df\u06e6\u06e4");
                     break;
                 case 1748802:
-                    hintLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 89, 7, 1913));
+                    hintLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 89, 7, 1913));
                     hintLayout.setLayoutParams(hintLp);
                     state = (ActivityCounters.factor + ActivityNavigator.pivot / 2994 <= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e8") : ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
                     break;
                 case 1748803:
-                    editLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 169, 8, 1264));
+                    editLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 169, 8, 1264));
                     editField.setLayoutParams(editLp);
                     state = ControlFlowHelperE.budget - ActivityCounters.factor + 1754288;
                     break;
                 case 1748863:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 103, 18, 1594));
+                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 103, 18, 1594));
                     if (ControlFlowHelperE.check() <= 0) {
                         ActivityGateOne.limit = 93;
                         state = ActivityCounters.stateOf("\u06e3\u06e0\u06df");
@@ -2436,7 +2436,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1751525:
                     firstRowLp = firstRow.getLayoutParams();
-                    firstRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 85, 4, 3034));
+                    firstRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 85, 4, 3034));
                     state = ((ControlFlowHelperD.ratio | ControlFlowHelperD.ratio % 4792) <= 0) ? ActivityCounters.stateOf("\u06e6\u06e7\u06e0") : ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
                     break;
                 case 1751587:
@@ -2473,7 +2473,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1753420:
                     channelLp = channelLayout.getLayoutParams();
-                    channelLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 96, 7, 1887));
+                    channelLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 96, 7, 1887));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ControlFlowHelperD.reset();
                         state = ControlFlowHelperD.stateOf("\u06df\u06e1\u06e4");
@@ -2489,7 +2489,7 @@ public final class AppointController implements View.OnClickListener,
                     return;
                 case 1753663:
                     errorLp = errorLayout.getLayoutParams();
-                    errorLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 177, 4, 2152));
+                    errorLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 177, 4, 2152));
                     state = (ControlFlowHelperE.budget ^ ActivityCounters.factor) + 1747961;
                     break;
                 case 1755339:
@@ -2518,11 +2518,11 @@ public final class AppointController implements View.OnClickListener,
                     channelLayout.setLayoutParams(channelLp);
                     // The container's width is written by several states. Only the value present
                     // when case 56573 applies the params takes effect.
-                    containerLp = container.getLayoutParams();
+                    containerLp = divLeft.getLayoutParams();
                     state = ActivityNavigator.stateOf("\u06e8\u06e4\u06e1");
                     break;
                 case 1755430:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 121, 18, 1835));
+                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 121, 18, 1835));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ActivityNavigator.probe();
                         state = ActivityGateOne.stateOf("\u06e6\u06e4");
@@ -2546,7 +2546,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 56510:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(encodedTable, 139, 16, 2025));
+                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 139, 16, 2025));
                     if ((ActivityGateOne.limit ^ ControlFlowHelperD.ratio % -3993) <= 0) {
                         ControlFlowHelperD.reset();
                         state = ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
@@ -2578,7 +2578,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                 case 56573:
                     // Applies whichever container width was written last.
-                    container.setLayoutParams(containerLp);
+                    divLeft.setLayoutParams(containerLp);
                     // The edit field's params are fetched here so case 1748803 can size it later.
                     editLp = editField.getLayoutParams();
                     state = (ActivityGateOne.limit - (ControlFlowHelperD.ratio - 4693) <= 0) ? ControlFlowHelperE.stateOf("\u06e2\u06e4\u06e7") : ControlFlowHelperD.stateOf("\u06e1\u06e5\u06e7");
@@ -2660,7 +2660,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 // The service name is read from stringData. The null check skips
                                 // showing the keyboard when no manager is returned.
-                                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(ActivityNavigator.decodeChars(encodedTable, 248, 12, 1803));
+                                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(ActivityNavigator.decodeChars(stringTable, 248, 12, 1803));
                                 if (imm != null)
                                 {
                                     imm.showSoftInput(editField, InputMethodManager.SHOW_IMPLICIT);
@@ -2851,29 +2851,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (index2 > 0)
                                     {
                                         index2 -= 1;
-                                        epgDateAdapter.notifyItemChanged(index2 + 1, 0);
+                                        channelAdapter.notifyItemChanged(index2 + 1, 0);
                                         epgDateGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index2);
                                     } else
                                     {
-                                        index2 = epgDateAdapter.getItemCount() - 1;
-                                        epgDateAdapter.notifyItemChanged(0, 0);
+                                        index2 = channelAdapter.getItemCount() - 1;
+                                        channelAdapter.notifyItemChanged(0, 0);
                                         epgDateGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index2);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index2 < epgDateAdapter.getItemCount() - 1)
+                                    if (index2 < channelAdapter.getItemCount() - 1)
                                     {
                                         index2 += 1;
-                                        epgDateAdapter.notifyItemChanged(index2 - 1, 0);
+                                        channelAdapter.notifyItemChanged(index2 - 1, 0);
                                         epgDateGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index2);
                                     } else
                                     {
                                         index2 = 0;
-                                        epgDateAdapter.notifyItemChanged(epgDateAdapter.getItemCount() - 1, 0);
+                                        channelAdapter.notifyItemChanged(channelAdapter.getItemCount() - 1, 0);
                                         epgDateGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index2);
                                     }
                                 }
-                                epgDateAdapter.notifyItemChanged(index2, 0);
+                                channelAdapter.notifyItemChanged(index2, 0);
 
                                 handler.removeCallbacks(okRunnable);
                                 handler.post(okRunnable);
@@ -2884,29 +2884,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (index3 > 0)
                                     {
                                         index3 -= 1;
-                                        epgListAdapter.notifyItemChanged(index3 + 1, 0);
+                                        controller.notifyItemChanged(index3 + 1, 0);
                                         epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
                                     } else
                                     {
-                                        index3 = epgListAdapter.getItemCount() - 1;
-                                        epgListAdapter.notifyItemChanged(0, 0);
+                                        index3 = controller.getItemCount() - 1;
+                                        controller.notifyItemChanged(0, 0);
                                         epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index3 < epgListAdapter.getItemCount() - 1)
+                                    if (index3 < controller.getItemCount() - 1)
                                     {
                                         index3 += 1;
-                                        epgListAdapter.notifyItemChanged(index3 - 1, 0);
+                                        controller.notifyItemChanged(index3 - 1, 0);
                                         epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
                                     } else
                                     {
                                         index3 = 0;
-                                        epgListAdapter.notifyItemChanged(epgListAdapter.getItemCount() - 1, 0);
+                                        controller.notifyItemChanged(controller.getItemCount() - 1, 0);
                                         epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
                                     }
                                 }
-                                epgListAdapter.notifyItemChanged(index3, 0);
+                                controller.notifyItemChanged(index3, 0);
 
                                 // Unlike the other lists, a source step is applied at once on
                                 // every move, not through a posted task.
@@ -2974,14 +2974,14 @@ public final class AppointController implements View.OnClickListener,
                             } else if (focusMode == 2)
                             {
                                 focusMode -= 1;
-                                epgDateAdapter.notifyItemChanged(index2, 0);
+                                channelAdapter.notifyItemChanged(index2, 0);
                                 adapter2.notifyItemChanged(index1, 0);
                             } else if (focusMode == 3)
                             {
                                 focusMode -= 1;
 
-                                epgListAdapter.notifyItemChanged(index3, 0);
-                                epgDateAdapter.notifyItemChanged(index2, 0);
+                                controller.notifyItemChanged(index3, 0);
+                                channelAdapter.notifyItemChanged(index2, 0);
                                 // Leaving the source list runs the source task once, dropping any
                                 // copy still pending.
                                 handler.removeCallbacks(sourceRunnable);
@@ -3084,7 +3084,7 @@ public final class AppointController implements View.OnClickListener,
                                         focusMode += 1;
 
                                         adapter2.notifyItemChanged(index1, 0);
-                                        epgDateAdapter.notifyItemChanged(index2, 0);
+                                        channelAdapter.notifyItemChanged(index2, 0);
                                     } else
                                     {
                                         refreshPanelState();
@@ -3094,16 +3094,16 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 // Focus enters the source list only when it has items. The current
                                 // source is applied right away.
-                                if (epgListAdapter.getItemCount() > 0)
+                                if (controller.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (index3 < 0 || index3 >= epgListAdapter.getItemCount())
+                                    if (index3 < 0 || index3 >= controller.getItemCount())
                                     {
                                         index3 = 0;
                                     }
 
-                                    epgDateAdapter.notifyItemChanged(index2, 0);
-                                    epgListAdapter.notifyItemChanged(index3, 0);
+                                    channelAdapter.notifyItemChanged(index2, 0);
+                                    controller.notifyItemChanged(index3, 0);
 
                                     selectSource(index3);
                                 }
@@ -3194,7 +3194,7 @@ public final class AppointController implements View.OnClickListener,
                         // When the key is not stored, Hawk returns the given default, which is the
                         // config's enabledByDefault value. A false flag sends the loop to another
                         // state instead of breaking out.
-                        if (!Hawk.get(ActivityNavigator.decodeChars(encodedTable, 31, 4, 3172), Boolean.valueOf(defaultFlag))
+                        if (!Hawk.get(ActivityNavigator.decodeChars(stringTable, 31, 4, 3172), Boolean.valueOf(defaultFlag))
                                 .booleanValue()) {
                             seedKey = "\u06e8\u06df\u06e5";
                             uIndex = BranchSeed.jump(seedKey);
@@ -3273,7 +3273,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1750569:
                         // An item with an empty channel name breaks out to the shared tail below
                         // the switch. It does not reach the marked check from this branch.
-                        if (!TextUtils.isEmpty(uSel.password)) {
+                        if (!TextUtils.isEmpty(uSel.channelName)) {
                             if (BranchSeed.seed - (BranchMask.mask - 1386) <= 0) {
                                 ActivityNavigator.tick();
                                 navKey = "\u06e3\u06e2\u06e4";
@@ -3308,7 +3308,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1755342:
                         // A marked item jumps away. An unmarked one falls through into the next
                         // case, which has no guard of its own.
-                        if (uSel.unlocked) {
+                        if (uSel.marked) {
                             uIndex = ActivityNavigator.jump("\u06e4\u06e8\u06e7");
                             continue;
                         }
@@ -3535,14 +3535,14 @@ public final class AppointController implements View.OnClickListener,
     public final void selectSource(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
             // index must address an existing entry of controller.channels.
-            EpgItem item = (EpgItem) epgListAdapter.items.get(index);
+            EpgItem item = (EpgItem) controller.items.get(index);
             descText.setText(item.startText);
             TextView view = epgText;
             // Body text is built as a decoded prefix, the item title, a decoded separator, then
             // the item detail.
-            StringBuilder builder = new StringBuilder(ActivityNavigator.decodeChars(encodedTable, 79, 5, 2242));
+            StringBuilder builder = new StringBuilder(ActivityNavigator.decodeChars(stringTable, 79, 5, 2242));
             builder.append(item.startText);
-            builder.append(ActivityNavigator.decodeChars(encodedTable, 84, 1, 834));
+            builder.append(ActivityNavigator.decodeChars(stringTable, 84, 1, 834));
             builder.append(item.endText);
             view.setText(builder.toString());
             epgTime.setText(item.desc);
@@ -3588,7 +3588,7 @@ public final class AppointController implements View.OnClickListener,
         LiveConfig.getInstance();
         ArrayList<String> emptyMenus = new ArrayList<>();
         // A missing key yields the empty list, so every nonzero position then returns.
-        ArrayList<String> chanelMenus = Hawk.get(ActivityNavigator.decodeChars(encodedTable, 219, 18, 1519), emptyMenus);
+        ArrayList<String> chanelMenus = Hawk.get(ActivityNavigator.decodeChars(stringTable, 219, 18, 1519), emptyMenus);
         // Only the upper bound is checked, so callers must pass a non-negative position. Since
         // position 0 opens the dialog above, entry 0 of the saved list is never run from here.
         if (position >= chanelMenus.size()) {
@@ -3601,9 +3601,9 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
 
-        StringBuilder contentBuilder = new StringBuilder(ActivityNavigator.decodeChars(encodedTable, 237, 4, 1186));
+        StringBuilder contentBuilder = new StringBuilder(ActivityNavigator.decodeChars(stringTable, 237, 4, 1186));
         contentBuilder.append((String) chanelMenus.get(position));
-        contentBuilder.append(ActivityNavigator.decodeChars(encodedTable, 241, 3, 2899));
+        contentBuilder.append(ActivityNavigator.decodeChars(stringTable, 241, 3, 2899));
         LiveUtils.showMessage(1, contentBuilder.toString());
     }
 
@@ -3665,8 +3665,8 @@ public final class AppointController implements View.OnClickListener,
     public final void refreshEpg() {
         ArrayList channels = getDateItems(liveDataSource, groupIndex);
         ArrayList programmes = new ArrayList();
-        if (index1 >= 0 && index1 < channels.size() && index2 >= 0 && index2 < epgDateAdapter.dateList.size()) {
-            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (LiveChannelModel.ChannelEntry) epgDateAdapter.dateList.get(index2));
+        if (index1 >= 0 && index1 < channels.size() && index2 >= 0 && index2 < channelAdapter.dateList.size()) {
+            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (LiveChannelModel.ChannelEntry) channelAdapter.dateList.get(index2));
         }
         // The programmes shown are those of this channel and date, which an appointment refers to.
         currentLargeGroupIndex = liveDataSource;
@@ -3674,14 +3674,14 @@ public final class AppointController implements View.OnClickListener,
         currentItemIndex = index1;
         currentEpgDateIndex = index2;
         long now = System.currentTimeMillis();
-        epgListAdapter.liveIndex = -1;
+        controller.liveIndex = -1;
         for (int i = 0; i < programmes.size(); i++) {
             EpgItem item = (EpgItem) programmes.get(i);
             if (item.startTime <= now && now < item.endTime) {
-                epgListAdapter.liveIndex = i;
+                controller.liveIndex = i;
             }
         }
-        epgListAdapter.setItems(programmes);
+        controller.setItems(programmes);
     }
 
     // The password typed for the shown locked group: the right one unlocks the group and shows its
@@ -3690,8 +3690,8 @@ public final class AppointController implements View.OnClickListener,
         ArrayList groups = ChannelRegistry.getInstance().getItems(liveDataSource);
         if (groupIndex >= 0 && groupIndex < groups.size()) {
             ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
-            if (editField.getText().toString().equals(group.password)) {
-                group.unlocked = true;
+            if (editField.getText().toString().equals(group.channelName)) {
+                group.marked = true;
                 rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
                 loadRows(liveDataSource, groupIndex);
@@ -3708,7 +3708,7 @@ public final class AppointController implements View.OnClickListener,
         hintLayout.setVisibility(View.VISIBLE);
         containerLayout.setVisibility(View.VISIBLE);
         divRight.setVisibility(View.VISIBLE);
-        container.setBackground(ThemeDrawables.bgDefault);
+        divLeft.setBackground(ThemeDrawables.bgDefault);
         refreshHintState();
     }
 
@@ -3729,14 +3729,14 @@ public final class AppointController implements View.OnClickListener,
 
     // The Hawk key of the programme appointment, read by the live screen when it is due (message 26248).
     public static String appointKey() {
-        return ActivityNavigator.decodeChars(encodedTable, 35, 11, 2957);
+        return ActivityNavigator.decodeChars(stringTable, 35, 11, 2957);
     }
 
     // A channel read from the live source goes into the favourites (large group 0, group 0) when its
     // stored flag is set; the key is the one updateItemState builds.
     public static void restoreFavourite(ChannelItem itemInfo) {
-        String separator = ActivityNavigator.decodeChars(encodedTable, 66, 1, 1463);
-        String key = ActivityNavigator.decodeChars(encodedTable, 60, 6, 2510) + itemInfo.name + separator + itemInfo.group.name
+        String separator = ActivityNavigator.decodeChars(stringTable, 66, 1, 1463);
+        String key = ActivityNavigator.decodeChars(stringTable, 60, 6, 2510) + itemInfo.name + separator + itemInfo.group.name
                 + separator + itemInfo.source + separator + itemInfo.title;
         if (Hawk.get(key, Boolean.FALSE)) {
             itemInfo.appointed = true;

@@ -13,7 +13,7 @@ public final class EntryPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.epgListAdapter) {
+        if (adapter == controller.controller) {
             AppointController.focusMode = 3;
             AppointController.index3 = position;
             controller.onEpgItemSelected(AppointController.index2, position, AppointController.liveDataSource,

@@ -91,7 +91,7 @@ public class DialogsTest {
     }
 
     private static String decoded(int offset, int length, int key) throws Exception {
-        Field table = AppointController.class.getDeclaredField("encodedTable");
+        Field table = AppointController.class.getDeclaredField("stringTable");
         table.setAccessible(true);
         return ActivityNavigator.decodeChars((short[]) table.get(null), offset, length, key);
     }

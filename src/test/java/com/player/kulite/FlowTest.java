@@ -76,7 +76,7 @@ public class FlowTest {
 
     @Test
     public void startBuildsThePopupWithNineDatesEndingTwoDaysAhead() throws Exception {
-        ArrayList dates = popup.epgDateAdapter.dateList;
+        ArrayList dates = popup.channelAdapter.dateList;
         assertEquals(9, dates.size());
         Calendar today = Calendar.getInstance();
         Calendar sixth = Calendar.getInstance();
@@ -109,13 +109,13 @@ public class FlowTest {
             popup.divRight.performClick();
         });
         assertTrue(AppointController.isChannelListShown);
-        within(10_000, () -> popup.container.performClick());
+        within(10_000, () -> popup.divLeft.performClick());
         assertFalse(AppointController.isChannelListShown);
         assertEquals(AppointController.selectedChannelIndex, AppointController.currentPosition);
         AppointController.groupIndex = 1; // the locked group "Films" of the live source
         popup.editField.setText("1234");
         within(10_000, () -> popup.passwordOkButton.performClick());
         ChannelGroup films = (ChannelGroup) ChannelRegistry.getInstance().getItems(AppointController.currentPosition).get(1);
-        assertTrue(films.unlocked);
+        assertTrue(films.marked);
     }
 }

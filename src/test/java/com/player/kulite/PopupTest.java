@@ -76,7 +76,7 @@ public class PopupTest {
     }
 
     private static String decoded(int start, int length, int key) throws Exception {
-        Field table = AppointController.class.getDeclaredField("encodedTable");
+        Field table = AppointController.class.getDeclaredField("stringTable");
         table.setAccessible(true);
         return ActivityNavigator.decodeChars((short[]) table.get(null), start, length, key);
     }
@@ -90,7 +90,7 @@ public class PopupTest {
         assertEquals(3, popup.infoBarController.getItemCount());
         assertEquals(3, popup.adapter.getItemCount());
         assertEquals(3, popup.adapter2.getItemCount());
-        assertEquals(9, popup.epgDateAdapter.getItemCount());
+        assertEquals(9, popup.channelAdapter.getItemCount());
         assertEquals(6, AppointController.index2);
     }
 
@@ -143,7 +143,7 @@ public class PopupTest {
     public void dividersAndKeysWalkTheColumns() {
         popup.divRight.performClick();
         assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
-        popup.container.performClick();
+        popup.divLeft.performClick();
         assertEquals(View.GONE, popup.errorLayout.getVisibility());
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, AppointController.focusMode);
@@ -176,17 +176,17 @@ public class PopupTest {
 
     // Waits for the programme file read on OkHttp's thread to reach the guide.
     private void guide(int count) throws InterruptedException {
-        for (int n = 0; n < 100 && popup.epgListAdapter.getItemCount() != count; n++) {
+        for (int n = 0; n < 100 && popup.controller.getItemCount() != count; n++) {
             Thread.sleep(20);
             idle(10);
         }
-        assertEquals(count, popup.epgListAdapter.getItemCount());
+        assertEquals(count, popup.controller.getItemCount());
     }
 
     @Test
     public void guideShowsTodaysProgrammesWithTheOneOnAir() throws Exception {
         guide(1);
-        assertEquals(0, popup.epgListAdapter.liveIndex);
+        assertEquals(0, popup.controller.liveIndex);
     }
 
     @Test
@@ -200,7 +200,7 @@ public class PopupTest {
         popup.epgInfoGridView.layout(0, 0, 400, 1000);
         popup.epgInfoGridView.getChildAt(0).performClick();
         Appoint appoint = Hawk.get(AppointController.appointKey());
-        assertEquals(((bean.EpgItem) popup.epgListAdapter.items.get(0)).startTime / 1000L, appoint.getTime());
+        assertEquals(((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L, appoint.getTime());
         assertTrue(live.uiHandler.hasMessages(26248));
         live.selectChannel(1, 1, 0, false, false);
         live.uiHandler.handleMessage(live.uiHandler.obtainMessage(26248));
@@ -217,7 +217,7 @@ public class PopupTest {
         popup.epgInfoGridView.measure(0, 0);
         popup.epgInfoGridView.layout(0, 0, 400, 1000);
         popup.epgInfoGridView.getChildAt(0).performClick();
-        long start = ((bean.EpgItem) popup.epgListAdapter.items.get(0)).startTime / 1000L;
+        long start = ((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L;
         assertTrue(live.currentUrl.endsWith("stream/news1.ts?start=" + start));
     }
 

@@ -64,7 +64,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /** Puts the row at the top of the list. */
-    public void selectPosition(int position) {
+    public void setSelectedIndex(int position) {
         if (getLayoutManager() instanceof LinearLayoutManager) {
             ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, 0);
         } else {
