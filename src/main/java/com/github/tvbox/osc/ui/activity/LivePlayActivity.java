@@ -139,6 +139,9 @@ public class LivePlayActivity extends FragmentActivity {
         clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
         controlPanel = new ControlPanel(findViewById(R.id.live_seek));
         appointController = new AppointController(this);
+        channelAdapter = appointController.adapter2;
+        groupAdapter = appointController.adapter;
+        epgAdapter = appointController.controller;
     }
 
     /** Loads the current live source; the channels arrive through parseChannel, then channelsLoaded. */
@@ -232,6 +235,8 @@ public class LivePlayActivity extends FragmentActivity {
                 for (int i = 0; i < channels.size(); i++) {
                     if (((ChannelItem) channels.get(i)).name.equals(name)) {
                         selectChannel(large, group, i, false, false);
+                        showChannelPopup();
+                        return;
                     }
                 }
             }
