@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The channel popup, opened from the live screen on a source with two large groups and a locked group. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +46,16 @@ public class PopupTest {
         Path dir = Files.createTempDirectory("popup");
         Files.copy(Paths.get("src/test/resources/popup/live.json"), dir.resolve("live.json"));
         Files.createDirectories(dir.resolve("epg/News One"));
+        Files.createDirectories(dir.resolve("epg/News Two"));
         String[] days = {"[{\"title\": \"Late news\", \"start\": \"20:00\", \"end\": \"21:00\"}]",
             "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"23:59\"}]",
             "[{\"title\": \"Film\", \"start\": \"20:00\", \"end\": \"22:00\"}]"};
         for (int i = 0; i < 3; i++) {
             Date date = ((app.live.ui.LiveChannelModel.ChannelEntry) AppointController.buildDateItems().get(5 + i)).channelRecycler;
-            Files.write(dir.resolve("epg/News One/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date) + ".json"),
-                    days[i].getBytes(StandardCharsets.UTF_8));
+            for (String channel : new String[] {"News One", "News Two"}) {
+                Files.write(dir.resolve("epg/" + channel + "/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date) + ".json"),
+                        days[i].getBytes(StandardCharsets.UTF_8));
+            }
         }
         server = new IptvServer(dir);
         live = Launch.start(server.url() + "live.json");
@@ -233,5 +237,51 @@ public class PopupTest {
         }
         assertEquals(1, ChannelRegistry.getInstance().getItems(0, 0).size());
         assertTrue(ChannelRegistry.getInstance().getItems(0, 0).get(0) != news.get(0));
+    }
+
+    // Picks the first programme of the guide's date (5 yesterday, 6 today, 7 tomorrow) by touch.
+    private void pick(int date) throws InterruptedException {
+        guide(1);
+        popup.epgDateGridView.measure(0, 0);
+        popup.epgDateGridView.layout(0, 0, 400, 2000);
+        popup.epgDateGridView.getChildAt(date).performClick();
+        guide(1);
+        popup.epgInfoGridView.measure(0, 0);
+        popup.epgInfoGridView.layout(0, 0, 400, 1000);
+        popup.epgInfoGridView.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void pickingTheSameFutureProgrammeAgainClearsTheAppointment() throws Exception {
+        pick(7);
+        assertTrue(live.uiHandler.hasMessages(26248));
+        popup.epgInfoGridView.getChildAt(0).performClick();
+        assertEquals(-1L, ((Appoint) Hawk.get(AppointController.appointKey())).getTime());
+        assertFalse(live.uiHandler.hasMessages(26248));
+    }
+
+    @Test
+    public void pickingTheProgrammeOnAirReturnsToLive() throws Exception {
+        pick(5);
+        assertFalse(live.currentUrl.endsWith("stream/news1.ts"));
+        pick(6);
+        assertTrue(live.currentUrl.endsWith("stream/news1.ts"));
+    }
+
+    @Test
+    public void pickingAPastProgrammeWithoutPlayBackOnlyShowsTheMessage() throws Exception {
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        String playing = live.currentUrl;
+        pick(5);
+        assertEquals(decoded(47, 9, 1656), ShadowToast.getTextOfLatestToast());
+        assertEquals(playing, live.currentUrl);
+    }
+
+    @Test
+    public void menuKeyTwiceTakesTheFavouriteOutOfGroupZero() throws Exception {
+        key(KeyEvent.KEYCODE_MENU);
+        key(KeyEvent.KEYCODE_MENU);
+        assertTrue(ChannelRegistry.getInstance().getItems(0, 0).isEmpty());
+        assertEquals(decoded(67, 7, 1985), ShadowToast.getTextOfLatestToast());
     }
 }
