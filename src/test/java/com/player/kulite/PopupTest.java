@@ -195,14 +195,7 @@ public class PopupTest {
 
     @Test
     public void pickingTomorrowsProgrammeAppointsItAndItPlaysWhenDue() throws Exception {
-        guide(1);
-        popup.epgDateGridView.measure(0, 0);
-        popup.epgDateGridView.layout(0, 0, 400, 2000);
-        popup.epgDateGridView.getChildAt(7).performClick();
-        guide(1);
-        popup.epgInfoGridView.measure(0, 0);
-        popup.epgInfoGridView.layout(0, 0, 400, 1000);
-        popup.epgInfoGridView.getChildAt(0).performClick();
+        pick(7);
         Appoint appoint = Hawk.get(AppointController.appointKey());
         assertEquals(((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L, appoint.getTime());
         assertTrue(live.uiHandler.hasMessages(26248));
@@ -213,14 +206,7 @@ public class PopupTest {
 
     @Test
     public void pickingYesterdaysProgrammePlaysItBack() throws Exception {
-        guide(1);
-        popup.epgDateGridView.measure(0, 0);
-        popup.epgDateGridView.layout(0, 0, 400, 2000);
-        popup.epgDateGridView.getChildAt(5).performClick();
-        guide(1);
-        popup.epgInfoGridView.measure(0, 0);
-        popup.epgInfoGridView.layout(0, 0, 400, 1000);
-        popup.epgInfoGridView.getChildAt(0).performClick();
+        pick(5);
         long start = ((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L;
         assertTrue(live.currentUrl.endsWith("stream/news1.ts?start=" + start));
     }
