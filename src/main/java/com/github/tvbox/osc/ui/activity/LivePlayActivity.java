@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -267,10 +268,41 @@ public class LivePlayActivity extends FragmentActivity {
         appointController.showChannelPopup();
     }
 
+    /** Digits typed on the live screen; OK jumps to the channel with that number. */
+    public final StringBuilder numberInput = new StringBuilder();
+
+    public void jumpToNumber(int number) {
+        for (int large = 1; large < liveState.groups.size(); large++) {
+            for (int group = 0; group < liveState.getItems(large).size(); group++) {
+                ArrayList channels = liveState.getItems(large, group);
+                for (int i = 0; i < channels.size(); i++) {
+                    ChannelItem channel = (ChannelItem) channels.get(i);
+                    // a locked group's channels play only once its password has been given in the popup
+                    if (channel.number == number && (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked)) {
+                        selectChannel(large, group, i, false, false);
+                        return;
+                    }
+                }
+            }
+        }
+        updateChannelInfo();
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int code = event.getKeyCode();
-        if (event.getAction() == KeyEvent.ACTION_DOWN && (code == KeyEvent.KEYCODE_MENU
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
+        if (down && code >= KeyEvent.KEYCODE_0 && code <= KeyEvent.KEYCODE_9) {
+            numberInput.append(code - KeyEvent.KEYCODE_0);
+            titleView.setText(numberInput);
+            return true;
+        }
+        if (down && numberInput.length() > 0 && (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
+            jumpToNumber(Integer.parseInt(numberInput.toString()));
+            numberInput.setLength(0);
+            return true;
+        }
+        if (down && (code == KeyEvent.KEYCODE_MENU
                 || code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
             showChannelPopup();
             return true;
