@@ -48,7 +48,7 @@ public class PopupTest {
         Files.createDirectories(dir.resolve("epg/News One"));
         Files.createDirectories(dir.resolve("epg/News Two"));
         String[] days = {"[{\"title\": \"Late news\", \"start\": \"20:00\", \"end\": \"21:00\"}]",
-            "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"23:59\"}]",
+            "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"24:00\"}]",
             "[{\"title\": \"Film\", \"start\": \"20:00\", \"end\": \"22:00\"}]"};
         for (int i = 0; i < 3; i++) {
             Date date = ((app.live.ui.LiveChannelModel.ChannelEntry) AppointController.buildDateItems().get(5 + i)).channelRecycler;
