@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.function.Predicate;
 
 import ListTasks.PlayerController;
 import ListTasks.StreamListener;
@@ -230,18 +231,7 @@ public class LivePlayActivity extends FragmentActivity {
 
     /** Opens the popup on the channel named name (the EPG of that channel is on page 1). */
     public void showChannelFragment(int page, String name) {
-        for (int large = 1; large < liveState.groups.size(); large++) {
-            for (int group = 0; group < liveState.getItems(large).size(); group++) {
-                ArrayList channels = liveState.getItems(large, group);
-                for (int i = 0; i < channels.size(); i++) {
-                    if (((ChannelItem) channels.get(i)).name.equals(name)) {
-                        selectChannel(large, group, i, false, false);
-                        showChannelPopup();
-                        return;
-                    }
-                }
-            }
-        }
+        selectFirst(channel -> channel.name.equals(name));
         showChannelPopup();
     }
 
@@ -272,20 +262,27 @@ public class LivePlayActivity extends FragmentActivity {
     public final StringBuilder numberInput = new StringBuilder();
 
     public void jumpToNumber(int number) {
+        // a locked group's channels play only once its password has been given in the popup
+        if (!selectFirst(channel -> channel.number == number
+                && (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked))) {
+            updateChannelInfo();
+        }
+    }
+
+    /** Selects the first loaded channel (favourites aside) that matches; false when none does. */
+    private boolean selectFirst(Predicate<ChannelItem> match) {
         for (int large = 1; large < liveState.groups.size(); large++) {
             for (int group = 0; group < liveState.getItems(large).size(); group++) {
                 ArrayList channels = liveState.getItems(large, group);
                 for (int i = 0; i < channels.size(); i++) {
-                    ChannelItem channel = (ChannelItem) channels.get(i);
-                    // a locked group's channels play only once its password has been given in the popup
-                    if (channel.number == number && (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked)) {
+                    if (match.test((ChannelItem) channels.get(i))) {
                         selectChannel(large, group, i, false, false);
-                        return;
+                        return true;
                     }
                 }
             }
         }
-        updateChannelInfo();
+        return false;
     }
 
     @Override
