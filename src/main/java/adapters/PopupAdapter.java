@@ -13,12 +13,23 @@ public abstract class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.Hol
     public ArrayList items = new ArrayList();
     public OnItemClickListener listener;
 
-    public static final class Holder extends RecyclerView.ViewHolder {
+    // A row; a click on it reports its position to the adapter's item listener.
+    public static final class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView text;
+        final PopupAdapter adapter;
 
-        Holder(View view) {
+        Holder(View view, PopupAdapter adapter) {
             super(view);
             text = view.findViewById(R.id.tvItem);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int p = getAdapterPosition();
+            if (adapter.listener != null && p != RecyclerView.NO_POSITION) {
+                adapter.listener.onItemClick(adapter, p);
+            }
         }
     }
 
@@ -42,19 +53,14 @@ public abstract class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.Hol
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_list, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_list, parent, false), this);
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.text.setText(label(position));
         holder.itemView.setSelected(position == focused());
-        holder.itemView.setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (listener != null && p != RecyclerView.NO_POSITION) {
-                listener.onItemClick(this, p);
-            }
-        });
+        holder.itemView.setOnClickListener(holder);
     }
 
     @Override

@@ -47,26 +47,7 @@ public final class LiveUtils {
         if (url == null) {
             return new ArrayList();
         }
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (Response r = response) {
-                    if (r.isSuccessful()) {
-                        ArrayList items = parseEpg(r.body().string(), day);
-                        DialogHelper.post(() -> {
-                            LivePlayActivity.epgCache.put(key, items);
-                            controller.refreshEpg();
-                        });
-                    }
-                } catch (JSONException | ParseException e) {
-                    // an unreadable programme file leaves the date empty
-                }
-            }
-        });
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new EpgLoader(controller, key, day, null));
         return new ArrayList();
     }
 
@@ -93,5 +74,43 @@ public final class LiveUtils {
     public static String buildPlaybackUrl(ChannelItem channel, long startSeconds, boolean withEnd) {
         String url = channel.playbackUrl.replace("{start}", String.valueOf(startSeconds));
         return withEnd ? url.replace("{end}", String.valueOf(System.currentTimeMillis() / 1000L)) : url;
+    }
+
+    // loadEpg's HTTP callback; as the Runnable posted to the main thread it caches the read items
+    // under key and refreshes the popup's guide.
+    private static final class EpgLoader implements Callback, Runnable {
+        final AppointController controller;
+        final String key;
+        final String day;
+        final ArrayList items;
+
+        EpgLoader(AppointController controller, String key, String day, ArrayList items) {
+            this.controller = controller;
+            this.key = key;
+            this.day = day;
+            this.items = items;
+        }
+
+        @Override
+        public void onFailure(Call call, IOException e) {
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) throws IOException {
+            try (Response r = response) {
+                if (r.isSuccessful()) {
+                    ArrayList items = parseEpg(r.body().string(), day);
+                    DialogHelper.post(new EpgLoader(controller, key, day, items));
+                }
+            } catch (JSONException | ParseException e) {
+                // an unreadable programme file leaves the date empty
+            }
+        }
+
+        @Override
+        public void run() {
+            LivePlayActivity.epgCache.put(key, items);
+            controller.refreshEpg();
+        }
     }
 }

@@ -43,28 +43,10 @@ public final class ApiConfig {
         String url = list.get(0).getLiveUrl();
         HttpUrl base = HttpUrl.parse(url);
         if (base == null) {
-            done("Cannot load live source: " + url);
+            done("无法加载直播源：" + url);
             return;
         }
-        client.newCall(new Request.Builder().url(base).build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                done("Cannot load live source: " + url);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    JSONObject source = new JSONObject(r.body().string());
-                    DialogHelper.post(() -> load(base, source));
-                } catch (Exception e) {
-                    done("Cannot load live source: " + url);
-                }
-            }
-        });
+        client.newCall(new Request.Builder().url(base).build()).enqueue(new Loader(0, base, null, url));
     }
 
     // On the main thread: the store is filled where the screen reads it.
@@ -99,7 +81,7 @@ public final class ApiConfig {
             ListPresenter.SourceCache.count = ChannelRegistry.getInstance().count();
             done(null);
         } catch (Exception e) {
-            done("Cannot load live source: " + base);
+            done("无法加载直播源：" + base);
         }
     }
 
@@ -110,10 +92,53 @@ public final class ApiConfig {
     }
 
     private static void done(String message) {
-        DialogHelper.post(() -> {
-            if (LivePlayActivity.instance != null) {
-                LivePlayActivity.instance.channelsLoaded(message);
+        DialogHelper.post(new Loader(1, null, null, message));
+    }
+
+    // The source's HTTP callback (kind 0, text its address); as the Runnable posted to the main
+    // thread, kind 0 loads the read source and kind 1 reports the message text to the screen.
+    private static final class Loader implements Callback, Runnable {
+        final int kind;
+        final HttpUrl base;
+        final JSONObject source;
+        final String text;
+
+        Loader(int kind, HttpUrl base, JSONObject source, String text) {
+            this.kind = kind;
+            this.base = base;
+            this.source = source;
+            this.text = text;
+        }
+
+        @Override
+        public void onFailure(Call call, IOException e) {
+            done("无法加载直播源：" + text);
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) throws IOException {
+            try (Response r = response) {
+                if (!r.isSuccessful()) {
+                    throw new IOException("HTTP " + r.code());
+                }
+                JSONObject source = new JSONObject(r.body().string());
+                DialogHelper.post(new Loader(0, base, source, text));
+            } catch (Exception e) {
+                done("无法加载直播源：" + text);
             }
-        });
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    load(base, source);
+                    return;
+                default:
+                    if (LivePlayActivity.instance != null) {
+                        LivePlayActivity.instance.channelsLoaded(text);
+                    }
+            }
+        }
     }
 }

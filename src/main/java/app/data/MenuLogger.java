@@ -286,28 +286,57 @@ public final class MenuLogger implements JavaCallback {
         PlayConfigOptions timers = new PlayConfigOptions(key);
         TaskQueue queue = ctx.holder.queue;
         return new JSObject(ctx)
-                .set("send", new JSFunction(ctx, (JavaCallback) a -> socket.send(a.getString(0))))
-                .set("receive", new JSFunction(ctx, (JavaCallback) a -> {
+                .set("send", new JSFunction(ctx, new SocketTask(0, socket, queue, null, 0)))
+                .set("receive", new JSFunction(ctx, new SocketTask(1, socket, queue, inbox, 0)))
+                .set("close", new JSFunction(ctx, new ListenerRouter(3, ctx.holder, socket)))
+                .set("heartbeat", new JSFunction(ctx, new SocketTask(2, socket, queue, timers, 0)))
+                .set("cancel", new JSFunction(ctx, new ListenerRouter(4, ctx.holder, timers)));
+    }
+
+    // A websocket's functions: kind 0 send(text), 1 receive(timeoutMs), 2 heartbeat(id, ms, text);
+    // kind 3 is a heartbeat's Runnable, which sends the text and posts itself again every ms.
+    private static final class SocketTask implements JavaCallback, Runnable {
+        final int kind;
+        final WebSocket socket;
+        final TaskQueue queue;
+        final Object extra; // the inbox (1), the timers (2), the text (3)
+        final long every;
+
+        SocketTask(int kind, WebSocket socket, TaskQueue queue, Object extra, long every) {
+            this.kind = kind;
+            this.socket = socket;
+            this.queue = queue;
+            this.extra = extra;
+            this.every = every;
+        }
+
+        @Override
+        public Object invoke(JSArray a) {
+            switch (kind) {
+                case 0:
+                    return socket.send(a.getString(0));
+                case 1:
                     try {
-                        return inbox.poll(a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(0), TimeUnit.MILLISECONDS);
+                        return ((LinkedBlockingQueue<?>) extra).poll(a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(0), TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
                         throw new RuntimeException(e);
                     }
-                }))
-                .set("close", new JSFunction(ctx, new ListenerRouter(3, ctx.holder, socket)))
-                .set("heartbeat", new JSFunction(ctx, (JavaCallback) a -> {
+                default: {
                     long every = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
                     String text = a.getString(2);
-                    Runnable[] task = new Runnable[1];
-                    task[0] = () -> {
-                        socket.send(text);
-                        queue.handler.postDelayed(task[0], every);
-                    };
-                    Runnable old = queue.tasks.put(timers.prefix + "-" + a.getString(0), task[0]);
+                    SocketTask task = new SocketTask(3, socket, queue, text, every);
+                    Runnable old = queue.tasks.put(((PlayConfigOptions) extra).prefix + "-" + a.getString(0), task);
                     if (old != null) queue.handler.removeCallbacks(old);
-                    queue.handler.postDelayed(task[0], every);
+                    queue.handler.postDelayed(task, every);
                     return true;
-                }))
-                .set("cancel", new JSFunction(ctx, new ListenerRouter(4, ctx.holder, timers)));
+                }
+            }
+        }
+
+        @Override
+        public void run() {
+            socket.send((String) extra);
+            queue.handler.postDelayed(this, every);
+        }
     }
 }

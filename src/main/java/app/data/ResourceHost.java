@@ -42,32 +42,57 @@ public final class ResourceHost {
     public List<String> sniff(Context context, String url, long timeoutMs) throws InterruptedException {
         Handler main = new Handler(Looper.getMainLooper());
         WebView[] view = new WebView[1];
-        main.post(() -> {
-            WebView w = new WebView(context);
-            w.getSettings().setJavaScriptEnabled(true);
-            w.getSettings().setMediaPlaybackRequiresUserGesture(false);
-            w.addJavascriptInterface(new WebBridge(this), "ku9sniff");
-            w.setWebViewClient(new WebViewClient() {
-                @Override
-                public WebResourceResponse shouldInterceptRequest(WebView v, WebResourceRequest request) {
-                    addRequest(request.getUrl().toString(), null);
-                    return null;
-                }
-
-                @Override
-                public void onPageFinished(WebView v, String u) {
-                    v.evaluateJavascript(HOOK, null);
-                }
-            });
-            w.loadUrl(url);
-            view[0] = w;
-        });
+        main.post(new Step(0, this, context, url, view));
         found.await(timeoutMs, TimeUnit.MILLISECONDS);
-        main.post(() -> {
-            if (view[0] != null) view[0].destroy();
-        });
+        main.post(new Step(1, this, context, url, view));
         synchronized (this) {
             return new ArrayList<>(media);
+        }
+    }
+
+    // sniff's work on the main thread: kind 0 opens the page in a new WebView, 1 destroys it.
+    private static final class Step implements Runnable {
+        final int kind;
+        final ResourceHost target;
+        final Context context;
+        final String url;
+        final WebView[] view;
+
+        Step(int kind, ResourceHost target, Context context, String url, WebView[] view) {
+            this.kind = kind;
+            this.target = target;
+            this.context = context;
+            this.url = url;
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0: {
+                    WebView w = new WebView(context);
+                    w.getSettings().setJavaScriptEnabled(true);
+                    w.getSettings().setMediaPlaybackRequiresUserGesture(false);
+                    w.addJavascriptInterface(new WebBridge(target), "ku9sniff");
+                    w.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public WebResourceResponse shouldInterceptRequest(WebView v, WebResourceRequest request) {
+                            target.addRequest(request.getUrl().toString(), null);
+                            return null;
+                        }
+
+                        @Override
+                        public void onPageFinished(WebView v, String u) {
+                            v.evaluateJavascript(HOOK, null);
+                        }
+                    });
+                    w.loadUrl(url);
+                    view[0] = w;
+                    return;
+                }
+                default:
+                    if (view[0] != null) view[0].destroy();
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.url;
 
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -101,13 +102,8 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
         view.setPadding(24, 16, 24, 16);
         view.setFocusable(true);
         view.setClickable(true);
-        Holder holder = new Holder(view);
-        view.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && selectListener != null) {
-                selectListener.onSelect(position);
-            }
-        });
+        Holder holder = new Holder(view, this);
+        view.setOnClickListener(holder);
         return holder;
     }
 
@@ -126,9 +122,21 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
         return items.size();
     }
 
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public Holder(TextView itemView) {
+    // An option; a click on it reports its position to the adapter's select listener.
+    public static final class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final OptionAdapter adapter;
+
+        public Holder(TextView itemView, OptionAdapter adapter) {
             super(itemView);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && adapter.selectListener != null) {
+                adapter.selectListener.onSelect(position);
+            }
         }
     }
 }

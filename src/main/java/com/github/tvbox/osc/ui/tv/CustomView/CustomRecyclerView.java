@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contracts.OnDismissListener;
+import app.task.DelayedTask;
 
 /** D-pad list/grid: reports the focused row to its item listener and scrolls/selects rows on request. */
 public class CustomRecyclerView extends RecyclerView {
-    private OnDismissListener itemListener;
+    public OnDismissListener itemListener;
     private int currentPosition;
     private int reportedPosition = NO_POSITION;
 
@@ -44,23 +45,14 @@ public class CustomRecyclerView extends RecyclerView {
         if (position != NO_POSITION && position != reportedPosition) {
             reportedPosition = position;
             currentPosition = position;
-            post(() -> {
-                if (itemListener != null) {
-                    itemListener.onSelect(position);
-                }
-            });
+            post(new DelayedTask(this, position, 15));
         }
     }
 
     /** Scrolls to the row and gives it focus once it is laid out. */
     public void setSelection(int position) {
         scrollToPosition(position);
-        post(() -> {
-            ViewHolder holder = findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                holder.itemView.requestFocus();
-            }
-        });
+        post(new DelayedTask(this, position, 16));
     }
 
     /** Puts the row at the top of the list. */
