@@ -1,6 +1,5 @@
 package app.live.ui;
 
-// imports of the piece AppointController.java
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import adapter.EpgDateAdapter;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import player.PlaybackInfo;
-// imports of the piece app/live/ui/AppointController.2.java
 import app.live.ui.ChannelAdapter;
 import adapters.EpgInfoAdapter;
 import adapters.FirstGroupAdapter;
@@ -41,13 +39,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import livesupport.LiveViewModel;
 import livesupport.ScreenSizes;
-// imports of the piece app/live/ui/AppointController.3.java
 import android.view.View;
 import android.widget.LinearLayout;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import java.util.ArrayList;
-// imports of the piece app/live/ui/AppointController.4.java
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -55,7 +51,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
-// imports of the piece app/live/ui/AppointController.5.java
 import com.github.tvbox.osc.base.ActivityNavigator;
 import android.os.Handler;
 import android.view.View;
@@ -70,7 +65,6 @@ import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import util.LiveUtils;
-// imports of the piece app/live/ui/AppointController.6.java
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +74,6 @@ import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import app.data.LiveConfig;
 import java.util.ArrayList;
-// imports of the piece app/live/ui/AppointController.7.java
 import com.github.tvbox.osc.base.ActivityNavigator;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -89,7 +82,6 @@ import app.model.ChannelGroup;
 import app.registry.ChannelRegistry;
 import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
-// imports of the piece app/live/ui/AppointController.8.java
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -101,7 +93,6 @@ import app.url.ChannelListHost;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import java.util.ArrayList;
-// imports of the piece app/live/ui/AppointController.9.java
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -109,7 +100,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.player.kulite.R;
-// imports of the piece app/live/ui/HintOverlay.java
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,7 +107,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.url.ChannelListHost;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
-// imports of the piece app/live/ui/HintOverlay.2.java
 import android.view.View;
 import android.widget.LinearLayout;
 import com.github.tvbox.osc.base.ActivityNavigator;
@@ -129,7 +118,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-// imports of the piece app/live/ui/HintOverlay.3.java
 import android.view.View;
 import android.widget.LinearLayout;
 import com.github.tvbox.osc.base.ActivityNavigator;
@@ -137,7 +125,6 @@ import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import java.util.ArrayList;
-// imports of the piece app/live/ui/HintOverlay.4.java
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +137,6 @@ import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
-// imports of the piece app/live/ui/HintOverlay.5.java
 import com.github.tvbox.osc.base.ActivityNavigator;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -163,7 +149,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.live.ui.ChannelAdapter;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
-// imports of the piece live/HintOverlay.java
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -172,21 +157,18 @@ import com.github.tvbox.osc.ui.activity.ActivityCounters;
 import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
-// imports of the piece live/HintOverlay.2.java
 import android.os.Handler;
 import android.view.View;
 import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.ui.activity.ActivityGateOne;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
-// imports of the piece live/HintOverlay.3.java
 import com.github.tvbox.osc.base.ActivityNavigator;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.github.tvbox.osc.ui.activity.ActivityCounters;
-// imports of the piece live/HintOverlay.4.java
 import com.github.tvbox.osc.base.ActivityNavigator;
 import android.os.Handler;
 import android.view.View;
@@ -197,7 +179,6 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 import app.data.LiveConfig;
 import java.util.ArrayList;
-// imports of the piece ui/HintOverlay.java
 import android.view.View;
 import android.widget.LinearLayout;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
@@ -304,7 +285,6 @@ public final class AppointController implements View.OnClickListener,
         lastSeekTime = 0L;
     }
 
-    // ---- from app/live/ui/AppointController.2.java ----
 /**
  * Builds the full-screen channel-group popup: inflates the layout, finds its views, gives every
  * list the same height, and attaches adapters and listeners. It implements the click, key and
@@ -996,7 +976,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from app/live/ui/AppointController.3.java ----
 
     /**
      * Loads the group's items, then restores the saved date and channel rows only when returning
@@ -1030,7 +1009,6 @@ public final class AppointController implements View.OnClickListener,
                 getDateItems(groupIndex, focusedRow));
     }
 
-    // ---- from app/live/ui/AppointController.4.java ----
 
 
 
@@ -1068,7 +1046,6 @@ public final class AppointController implements View.OnClickListener,
     }
 
 
-    // ---- from app/live/ui/AppointController.5.java ----
 /**
  * Handles a pick in the EPG list: a later programme toggles an appointment stored in Hawk,
  * the programme on air goes back to live, and an earlier one starts a playback of that programme.
@@ -1202,7 +1179,6 @@ public final class AppointController implements View.OnClickListener,
         activity.playUrl(url);
     }
 
-    // ---- from app/live/ui/AppointController.6.java ----
 /**
  * Registered as the click, key and focus listener. Every view field is final, so each view is
  * bound once at construction and cannot be swapped later.
@@ -1499,7 +1475,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from app/live/ui/AppointController.7.java ----
     public static int groupIndex;
 
     // Flips the stored flag of the item at position i and keeps the lists in step with it.
@@ -1571,7 +1546,6 @@ public final class AppointController implements View.OnClickListener,
         ChannelRegistry.getInstance().currentName = ((ChannelGroup) ChannelRegistry.getInstance().groups.get(0)).name;
     }
 
-    // ---- from app/live/ui/AppointController.8.java ----
 /**
  * Controller of the live channel popup.
  */
@@ -1679,7 +1653,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from app/live/ui/AppointController.9.java ----
 
 
 
@@ -1723,7 +1696,6 @@ public final class AppointController implements View.OnClickListener,
     }
 
 
-    // ---- from app/live/ui/HintOverlay.java ----
     public static int liveDataSource;
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
@@ -1752,7 +1724,6 @@ public final class AppointController implements View.OnClickListener,
         hintOverlay.refreshEpg();
     }
 
-    // ---- from app/live/ui/HintOverlay.2.java ----
 /**
  * Supplies the date entries for the live view and holds the layouts it works with. The date
  * helpers are static and need no instance.
@@ -2051,7 +2022,6 @@ public final class AppointController implements View.OnClickListener,
      * Source of the format patterns and fixed labels read through decodeChars.
      */
 
-    // ---- from app/live/ui/HintOverlay.3.java ----
 
     /**
      * Marker for "no remembered item". Line 129 compares against the literal -1, so both must stay
@@ -2299,7 +2269,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from app/live/ui/HintOverlay.4.java ----
 /**
  * Holds the live-play overlay's views and fits their widths to text measured with the paint of one
  * shared TextView.
@@ -2588,7 +2557,6 @@ public final class AppointController implements View.OnClickListener,
     }
 
 
-    // ---- from app/live/ui/HintOverlay.5.java ----
 /**
  * Key, click and focus handler for the live overlay. Focus state lives in static fields, so it is
  * shared by every instance and kept after an instance goes away. focusMode picks the list that
@@ -3162,7 +3130,6 @@ public final class AppointController implements View.OnClickListener,
         return handled;
         }
 
-    // ---- from live/HintOverlay.java ----
 /**
  * This class holds the live host and two layouts, and handles their click, key and focus events.
  */
@@ -3460,7 +3427,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from live/HintOverlay.2.java ----
 /**
  * The fields are final, so every call cancels and re-posts the same task on the same handler.
  */
@@ -3524,7 +3490,6 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    // ---- from live/HintOverlay.3.java ----
     public final DialogTask refreshTask = new DialogTask(this, 3);
     public final DialogTask hideTask = new DialogTask(this, 6);
 
@@ -3561,7 +3526,6 @@ public final class AppointController implements View.OnClickListener,
         handler.postDelayed(task, 5000L);
     }
 
-    // ---- from live/HintOverlay.4.java ----
 
 
 
@@ -3608,7 +3572,6 @@ public final class AppointController implements View.OnClickListener,
     }
 
 
-    // ---- from ui/HintOverlay.java ----
 
 
 
