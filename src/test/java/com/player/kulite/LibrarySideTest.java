@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.LocaleList;
 import android.os.PersistableBundle;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.location.GnssStatusCompat;
@@ -21,6 +22,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,8 @@ public class LibrarySideTest {
         assertFalse(androidx.core.content.O0000000Oo0o0O00ooOooooooO0000Oo0oO0O0oO_2.O00000Oo00O0oOOO0O0Ooo0Oo0OOooO0ooO0oO0o(bundle));
         bundle.putInt("extraPersonCount", 3);
         assertEquals(3, androidx.core.content.O0000000Oo0o0O00ooOooooooO0000Oo0oO0O0oO_2.O0000000Oo0o0O00ooOooooooO0000Oo0oO0O0oO(bundle));
+        assertEquals(Locale.FRANCE, androidx.core.os.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO_2
+                .O00000o00OOOOo0o00Oo00OooOoooOO0OOOoOoo0(new LocaleList(Locale.FRANCE, Locale.US)));
 
         // a transport hands a first fix / flush on only for the executor / listener it is registered with
         List<Integer> got = new ArrayList<>();
