@@ -7,29 +7,52 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
 import java.util.ArrayList;
 
-/** The live screen's dialogs as functions of the shortcuts menu (ShortcutsMenuItem.functionMap), by menu name. */
-public final class DialogFunctions {
+/**
+ * The live screen's dialogs as functions of the shortcuts menu (ShortcutsMenuItem.functionMap), by
+ * menu name; kind picks the dialog.
+ */
+public final class DialogFunctions implements Runnable {
+    private static final String[] NAMES = {"EPG展示", "本地分组", "导航栏模式", "时区", "图标设置", "隧道模式", "渲染类型",
+            "RTSP通道", "断线重连", "回放方式", "DNS", "搜索", "音轨", "备份", "设备信息", "关于", "频道网格"};
+    public final LivePlayActivity activity;
+    public final int kind;
+
+    public DialogFunctions(LivePlayActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
     public static void register(LivePlayActivity a) {
-        ShortcutsMenuItem.functionMap.put("EPG display", () -> new ThemeDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Grouping", () -> new ThemeDialog2(a).show());
-        ShortcutsMenuItem.functionMap.put("Navigation bar", () -> new ThemeDialog3(a).show());
-        ShortcutsMenuItem.functionMap.put("Time zone", () -> new ThemeDialog4(a).show());
-        ShortcutsMenuItem.functionMap.put("Icons", () -> new ThemeSettingDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Tunnel mode", () -> new TunnelModeDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Render type", () -> new RenderTypeDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("RTSP", () -> new RtspChannelDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Reconnect", () -> new ReconnectDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Progress mode", () -> new ProgressModeDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("DNS", () -> new ui.ChannelInfoHolder(a).show());
-        ShortcutsMenuItem.functionMap.put("Search", () -> new SearchPanel(a).show());
-        ShortcutsMenuItem.functionMap.put("Tracks", () -> new TrackDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Backup", () -> new BackupDialog(a).show());
-        ShortcutsMenuItem.functionMap.put("Device info", () -> new AboutDialog(a, 1).show());
-        ShortcutsMenuItem.functionMap.put("About", () -> new AboutDialog(a, 0).show());
-        ShortcutsMenuItem.functionMap.put("Channel grid", () -> {
-            SeekbarChannelDialog dialog = new SeekbarChannelDialog(a);
-            dialog.channelAdapter.setItems(a.currentChannel == null ? new ArrayList() : a.currentChannel.group.items);
-            dialog.popupWindow.showAtLocation(a.getWindow().getDecorView(), Gravity.START, 0, 0);
-        });
+        for (int kind = 0; kind < NAMES.length; kind++) {
+            ShortcutsMenuItem.functionMap.put(NAMES[kind], new DialogFunctions(a, kind));
+        }
+    }
+
+    @Override
+    public void run() {
+        LivePlayActivity a = activity;
+        switch (kind) {
+            case 0: new ThemeDialog(a).show(); return;
+            case 1: new ThemeDialog2(a).show(); return;
+            case 2: new ThemeDialog3(a).show(); return;
+            case 3: new ThemeDialog4(a).show(); return;
+            case 4: new ThemeSettingDialog(a).show(); return;
+            case 5: new TunnelModeDialog(a).show(); return;
+            case 6: new RenderTypeDialog(a).show(); return;
+            case 7: new RtspChannelDialog(a).show(); return;
+            case 8: new ReconnectDialog(a).show(); return;
+            case 9: new ProgressModeDialog(a).show(); return;
+            case 10: new ui.ChannelInfoHolder(a).show(); return;
+            case 11: new SearchPanel(a).show(); return;
+            case 12: new TrackDialog(a).show(); return;
+            case 13: new BackupDialog(a).show(); return;
+            case 14: new AboutDialog(a, 1).show(); return;
+            case 15: new AboutDialog(a, 0).show(); return;
+            default: {
+                SeekbarChannelDialog dialog = new SeekbarChannelDialog(a);
+                dialog.channelAdapter.setItems(a.currentChannel == null ? new ArrayList() : a.currentChannel.group.items);
+                dialog.popupWindow.showAtLocation(a.getWindow().getDecorView(), Gravity.START, 0, 0);
+            }
+        }
     }
 }

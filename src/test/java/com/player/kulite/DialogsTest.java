@@ -13,18 +13,20 @@ import android.content.Context;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.live.ui.AboutDialog;
 import app.live.ui.AppConfig;
 import app.live.ui.AppointController;
 import app.live.ui.ReconnectDialog;
 import app.player.LiveVideoView;
-import app.url.UrlAdapter;
+import com.github.tvbox.osc.ui.activity.LoginActivity;
+import org.robolectric.Robolectric;
 import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.bean.AddressItem;
+import com.github.tvbox.osc.bean.ShortcutsMenuItem;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 import iptv.IptvServer;
@@ -103,12 +105,23 @@ public class DialogsTest {
         idle();
         controller.showFunctionMenu(0);
         idle();
+        controller.dialog.dismiss();
+        // the popup's cursor goes to the locked group; the channel list (opened again) is the playing group's
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            controller.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        idle();
+        controller.showFunctionMenu(0);
+        idle();
         RecyclerView list = controller.dialog.channelList;
+        assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
+        assertEquals("2 News Two", live.titleView.getText().toString());
+        assertEquals(1, AppointController.itemIndex);
         assertFalse(controller.dialog.isShowing());
 
-        Hawk.put(decoded(219, 18, 1519), new ArrayList<>(Arrays.asList("MENU", "Reconnect", "Nothing")));
+        Hawk.put(decoded(219, 18, 1519), new ArrayList<>(Arrays.asList(ShortcutsMenuItem.MENU, "断线重连", "Nothing")));
         controller.showFunctionMenu(1);
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReconnectDialog);
@@ -118,7 +131,7 @@ public class DialogsTest {
 
     @Test
     public void trackDialogListsTheAudioTracksAndSwitches() {
-        Dialog dialog = open("Tracks");
+        Dialog dialog = open("音轨");
         RecyclerView grid = dialog.findViewById(R.id.track_GridView);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(row(dialog, R.id.track_GridView, 0).isSelected());
@@ -144,7 +157,7 @@ public class DialogsTest {
     public void backupDialogAddsOneThenAllAddresses() throws Exception {
         Hawk.put("liveUrlList", new ArrayList<AddressItem>());
         Hawk.put("backupUrlList", new ArrayList<>(Arrays.asList(address("A", "http://a/"), address("B", "http://b/"))));
-        Dialog dialog = open("Backup");
+        Dialog dialog = open("备份");
         row(dialog, R.id.mBackupGridView, 1).performClick();
         assertEquals("http://b/", subscriptions().get(0).getLiveUrl());
         dialog.findViewById(R.id.backup).performClick();
@@ -158,10 +171,7 @@ public class DialogsTest {
     @Test
     public void subscriptionRowsDeleteCopyAndMoveToTop() {
         Hawk.put("liveUrlList", new ArrayList<>(Arrays.asList(address("A", "http://a/"), address("B", "http://b/"), address("C", "http://c/"))));
-        RecyclerView list = new RecyclerView(live);
-        list.setLayoutManager(new LinearLayoutManager(live));
-        list.setAdapter(new UrlAdapter());
-        live.setContentView(list);
+        RecyclerView list = Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.login_urls);
         idle();
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.toTop).performClick();
         assertEquals("http://c/", subscriptions().get(0).getLiveUrl());
@@ -176,21 +186,22 @@ public class DialogsTest {
 
     @Test
     public void aboutPagesShowDeviceAndAppInformation() {
-        Dialog device = open("Device info");
+        Dialog device = open("设备信息");
         String type = AboutDialog.getNetworkType(live);
         assertTrue(((TextView) device.findViewById(R.id.about_Network_type)).getText().toString().endsWith(type));
         assertTrue(((TextView) device.findViewById(R.id.about_Models)).getText().toString().endsWith(Build.MODEL));
-        String builtIn = ((TextView) open("About").findViewById(R.id.Update_log)).getText().toString();
+        String builtIn = ((TextView) open("关于").findViewById(R.id.Update_log)).getText().toString();
         AppConfig.LiveConfig = "changes";
-        String fromSource = ((TextView) open("About").findViewById(R.id.Update_log)).getText().toString();
+        String fromSource = ((TextView) open("关于").findViewById(R.id.Update_log)).getText().toString();
         AppConfig.LiveConfig = null;
         assertTrue(fromSource.endsWith("\nchanges"));
+        assertTrue(builtIn.startsWith("版本1.7.7.1-1更新日志"));
         assertFalse(builtIn.endsWith("changes"));
     }
 
     @Test
     public void seekbarPopupPlaysAClickedChannel() {
-        open("Channel grid");
+        open("频道网格");
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(live.getWindowManager())).getViews();
         View popup = windows.get(windows.size() - 1);
         RecyclerView grid = popup.findViewById(R.id.seekbar_channel_gridView);

@@ -4,6 +4,6 @@ import java.util.HashMap;
 
 /** Entries of the popup's shortcuts menu; functionMap holds the action of each saved entry. */
 public final class ShortcutsMenuItem {
-    public static final String MENU = "MENU";
+    public static final String MENU = "菜单";
     public static final HashMap<String, Runnable> functionMap = new HashMap<>();
 }
