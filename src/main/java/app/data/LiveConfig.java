@@ -98,7 +98,8 @@ public class LiveConfig {
     public boolean isEnabled() { return enabled; }
     public boolean isHintEnabled() { return hintEnabled; }
     public boolean isLiveEnabled() { return liveEnabled; }
-    public int getMode() { return mode; }
+    /** The "EPG展示" choice: 0 unfolds the programme panel first, 1 shows it at once. */
+    public int getMode() { return Hawk.get("EPG展示", mode); }
     public boolean isLocked() { return locked; }
     public boolean pageFlag() { return pageFlag; }
     public boolean refreshPlaybackState() { return refreshPlaybackState; }

@@ -1,5 +1,8 @@
 package app.live.ui;
 
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -8,12 +11,17 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
 import java.util.ArrayList;
 
+import app.data.LiveConfig;
 import app.model.ChannelGroup;
 import app.registry.ChannelRegistry;
 import bean.ChannelItem;
 
-/** Channel/group search: two inputs, the two name choosers, clear, and the EPG page of the current channel. */
-public final class SearchPanel extends BaseDialog {
+/**
+ * Channel/group search: two inputs, the two name choosers, clear, and the EPG page of the channel
+ * named in the channel input. While text stands in an input its chooser lists only the names that
+ * contain it; a name picked in a chooser goes into its input.
+ */
+public final class SearchPanel extends BaseDialog implements TextWatcher, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
     public static final class State {
         public boolean searching;
     }
@@ -21,9 +29,13 @@ public final class SearchPanel extends BaseDialog {
     public final LivePlayActivity activity;
     public final ArrayList<String> channelNames = new ArrayList<>();
     public final ArrayList<String> groupNames = new ArrayList<>();
+    private final ArrayList<String> allChannelNames = new ArrayList<>();
+    private final ArrayList<String> allGroupNames = new ArrayList<>();
     public final EditText channelInput;
     public final EditText groupInput;
     public final State state = new State();
+    // A chooser closed without a pick (back or a touch outside) leaves its input as it is.
+    private boolean chooserCanceled;
 
     public SearchPanel(LivePlayActivity activity) {
         super(activity);
@@ -32,9 +44,9 @@ public final class SearchPanel extends BaseDialog {
         for (int large = 1; large < registry.groups.size(); large++) {
             ArrayList groups = registry.getItems(large);
             for (int group = 0; group < groups.size(); group++) {
-                groupNames.add(((ChannelGroup) groups.get(group)).name);
+                allGroupNames.add(((ChannelGroup) groups.get(group)).name);
                 for (Object channel : registry.getItems(large, group)) {
-                    channelNames.add(((ChannelItem) channel).name);
+                    allChannelNames.add(((ChannelItem) channel).name);
                 }
             }
         }
@@ -53,5 +65,53 @@ public final class SearchPanel extends BaseDialog {
         }
         setContentView(layout);
         setCanceledOnTouchOutside(true);
+        afterTextChanged(null);
+        channelInput.addTextChangedListener(this);
+        groupInput.addTextChangedListener(this);
+    }
+
+    @Override
+    public void afterTextChanged(Editable changed) {
+        String channel = channelInput.getText().toString();
+        String group = groupInput.getText().toString();
+        state.searching = !channel.isEmpty() || !group.isEmpty();
+        filter(allChannelNames, channel, channelNames);
+        filter(allGroupNames, group, groupNames);
+        LivePlayActivity.currentEpg = channel;
+    }
+
+    private static void filter(ArrayList<String> names, String text, ArrayList<String> shown) {
+        shown.clear();
+        for (String name : names) {
+            if (name.contains(text)) {
+                shown.add(name);
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void onCancel(DialogInterface chooser) {
+        chooserCanceled = true;
+    }
+
+    // A chooser closed: its pick (the index it stored) goes into its input.
+    @Override
+    public void onDismiss(DialogInterface chooser) {
+        if (!chooserCanceled) {
+            if (chooser instanceof ChoiceDialog) {
+                channelInput.setText(channelNames.get(LiveConfig.getInstance().getChannelNameIndex()));
+            } else {
+                groupInput.setText(groupNames.get(LiveConfig.getInstance().getGroupNameIndex()));
+            }
+        }
+        chooserCanceled = false;
     }
 }

@@ -30,6 +30,8 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 SearchPanel panel = this.owner;
                 ChoiceDialog dialog = new ChoiceDialog(panel.activity, panel.channelNames);
                 dialog.show();
+                dialog.setOnCancelListener(panel);
+                dialog.setOnDismissListener(panel);
                 int channelNameIndex = LiveConfig.getInstance().getChannelNameIndex();
                 CustomRecyclerView recyclerView = dialog.recyclerView;
                 // If the field is null after show(), the dialog opens without the stored index
@@ -44,6 +46,8 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 SearchPanel panel = this.owner;
                 ChoiceListDialog dialog = new ChoiceListDialog(panel.activity, panel.groupNames);
                 dialog.show();
+                dialog.setOnCancelListener(panel);
+                dialog.setOnDismissListener(panel);
                 int groupNameIndex = LiveConfig.getInstance().getGroupNameIndex();
                 CustomRecyclerView recyclerView = dialog.recyclerView;
                 if (recyclerView != null) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import app.registry.ChannelRegistry;
 import com.github.tvbox.osc.base.ActivityNavigator;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
@@ -269,5 +270,35 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_MENU);
         assertTrue(ChannelRegistry.getInstance().getItems(0, 0).isEmpty());
         assertEquals(decoded(67, 7, 1985), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void epgDisplayAlwaysShownTakesOneRightKeyIntoTheGuide() {
+        OptionDialogsTest.pick("EPG展示", 1);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(2, AppointController.focusMode);
+    }
+
+    @Test
+    public void playBackBarReloadsOrSeeksAndATimeShiftEndPlaysOn() throws Exception {
+        pick(5);
+        long start = ((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L;
+        SeekBar bar = LivePlayActivity.controlPanel.seekBar.bar;
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(3600, bar.getMax());
+        SeekBar.OnSeekBarChangeListener user = shadowOf(bar).getOnSeekBarChangeListener();
+        user.onProgressChanged(bar, 600, true);
+        assertTrue(live.currentUrl.endsWith("?start=" + (start + 600)));
+        idle(100);
+        OptionDialogsTest.pick("回放方式", 1);
+        user.onProgressChanged(bar, 630, true);
+        idle(100);
+        assertTrue(live.currentUrl.endsWith("?start=" + (start + 600)));
+        assertEquals(30_000, live.videoView.getCurrentPosition(), 200);
+        // the stream (60 s long here) ends: with the time-shift end toggle on it plays on from there
+        OptionDialogsTest.pick("回放方式", 2);
+        idle(31_000);
+        assertTrue(live.currentUrl.endsWith("?start=" + (start + 660)));
+        assertEquals(660, bar.getProgress());
     }
 }

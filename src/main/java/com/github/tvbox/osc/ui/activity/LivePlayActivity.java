@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.function.Predicate;
 
 import ListTasks.PlayerController;
 import ListTasks.StreamListener;
@@ -41,6 +40,7 @@ import com.github.tvbox.osc.bean.Appoint;
 import app.live.ui.ListPresenter;
 import app.registry.ChannelRegistry;
 import bean.ChannelItem;
+import com.github.tvbox.osc.bean.AddressItem;
 import screen.FiveScreenView;
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -84,6 +84,8 @@ public class LivePlayActivity extends FragmentActivity {
     public AppointController appointController;
     public String currentUrl;
     public ChannelItem currentChannel;
+    // The live source loaded: entry 0 of the subscription list when it was read.
+    public String sourceUrl;
     public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -140,15 +142,37 @@ public class LivePlayActivity extends FragmentActivity {
         clockView = findViewById(R.id.live_clock);
         clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());
         controlPanel = new ControlPanel(findViewById(R.id.live_seek));
+        progressHandler = new StreamListener(this);
+        videoView.addOnStateChangeListener(progressHandler);
+        controlPanel.seekBar.bar.setOnSeekBarChangeListener(progressHandler);
         appointController = new AppointController(this);
         channelAdapter = appointController.adapter2;
         groupAdapter = appointController.adapter;
         epgAdapter = appointController.controller;
     }
 
-    /** Loads the current live source; the channels arrive through parseChannel, then channelsLoaded. */
+    /**
+     * Loads the current live source; the channels arrive through parseChannel, then channelsLoaded.
+     * With no subscription the source entry opens.
+     */
     public void initData() {
+        ArrayList<AddressItem> list = Hawk.get("liveUrlList", new ArrayList<>());
+        sourceUrl = list.isEmpty() ? null : list.get(0).getLiveUrl();
+        if (sourceUrl == null) {
+            goToLogin();
+            return;
+        }
         ApiConfig.prepare();
+    }
+
+    /** Back on the screen (from the source entry): a new entry 0 of the subscription list is loaded. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ArrayList<AddressItem> list = Hawk.get("liveUrlList", new ArrayList<>());
+        if (!list.isEmpty() && !list.get(0).getLiveUrl().equals(sourceUrl)) {
+            initData();
+        }
     }
 
     /** Called on the main thread when the live source has been read (or failed: message not null). */
@@ -184,6 +208,7 @@ public class LivePlayActivity extends FragmentActivity {
     public void playUrl(String url) {
         currentUrl = url;
         urlChanged = true;
+        uiHandler.removeMessages(StreamListener.RECONNECT);
         videoView.release();
         videoView.setUrl(url);
         videoView.start();
@@ -210,6 +235,7 @@ public class LivePlayActivity extends FragmentActivity {
         AppointController.savedPosition = group;
         AppointController.itemIndex = index;
         updateChannelInfo();
+        updateLiveState(!playBack);
         if (!playBack) {
             playUrl(currentChannel.source);
         }
@@ -229,10 +255,35 @@ public class LivePlayActivity extends FragmentActivity {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
-    /** Opens the popup on the channel named name (the EPG of that channel is on page 1). */
+    /**
+     * Opens the popup on the channel named name and plays it (a locked group's channel only once the
+     * group is unlocked); page 1 shows its programme guide.
+     */
     public void showChannelFragment(int page, String name) {
-        selectFirst(channel -> channel.name.equals(name));
+        search:
+        for (int large = 1; large < liveState.groups.size(); large++) {
+            for (int group = 0; group < liveState.getItems(large).size(); group++) {
+                ArrayList channels = liveState.getItems(large, group);
+                for (int i = 0; i < channels.size(); i++) {
+                    ChannelItem channel = (ChannelItem) channels.get(i);
+                    if (!channel.name.equals(name)) {
+                        continue;
+                    }
+                    if (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked) {
+                        selectChannel(large, group, i, false, false);
+                    } else {
+                        AppointController.selectedChannelIndex = large;
+                        AppointController.savedPosition = group;
+                        AppointController.itemIndex = i;
+                    }
+                    break search;
+                }
+            }
+        }
         showChannelPopup();
+        if (page == 1) {
+            appointController.refreshPanelState();
+        }
     }
 
     /** Live play hides the play-back seek bar; play-back shows it. */
@@ -258,47 +309,10 @@ public class LivePlayActivity extends FragmentActivity {
         appointController.showChannelPopup();
     }
 
-    /** Digits typed on the live screen; OK jumps to the channel with that number. */
-    public final StringBuilder numberInput = new StringBuilder();
-
-    public void jumpToNumber(int number) {
-        // a locked group's channels play only once its password has been given in the popup
-        if (!selectFirst(channel -> channel.number == number
-                && (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked))) {
-            updateChannelInfo();
-        }
-    }
-
-    /** Selects the first loaded channel (favourites aside) that matches; false when none does. */
-    private boolean selectFirst(Predicate<ChannelItem> match) {
-        for (int large = 1; large < liveState.groups.size(); large++) {
-            for (int group = 0; group < liveState.getItems(large).size(); group++) {
-                ArrayList channels = liveState.getItems(large, group);
-                for (int i = 0; i < channels.size(); i++) {
-                    if (match.test((ChannelItem) channels.get(i))) {
-                        selectChannel(large, group, i, false, false);
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int code = event.getKeyCode();
         boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
-        if (down && code >= KeyEvent.KEYCODE_0 && code <= KeyEvent.KEYCODE_9) {
-            numberInput.append(code - KeyEvent.KEYCODE_0);
-            titleView.setText(numberInput);
-            return true;
-        }
-        if (down && numberInput.length() > 0 && (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
-            jumpToNumber(Integer.parseInt(numberInput.toString()));
-            numberInput.setLength(0);
-            return true;
-        }
         if (down && (code == KeyEvent.KEYCODE_MENU
                 || code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
             showChannelPopup();
@@ -325,6 +339,9 @@ public class LivePlayActivity extends FragmentActivity {
                 appoint.setTime(-1L);
                 Hawk.put(AppointController.appointKey(), appoint);
             }
+        } else if (msg.what == StreamListener.RECONNECT) {
+            // the reconnect delay after a player error has passed: the channel plays again
+            playUrl(currentUrl);
         }
     }
 
