@@ -6,10 +6,12 @@ import static com.player.kulite.OptionDialogsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -34,6 +36,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -107,10 +110,14 @@ public class DialogsTest {
         idle();
         controller.dialog.dismiss();
         // the popup's cursor goes to the locked group; the channel list (opened again) is the playing group's
+        live.showChannelPopup();
+        idle();
         for (int key : new int[] {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN}) {
             controller.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            controller.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        idle();
+        assertEquals(1, AppointController.groupIndex);
         controller.showFunctionMenu(0);
         idle();
         RecyclerView list = controller.dialog.channelList;
