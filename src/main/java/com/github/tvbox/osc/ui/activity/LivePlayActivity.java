@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -269,7 +268,8 @@ public class LivePlayActivity extends FragmentActivity {
                     if (!channel.name.equals(name)) {
                         continue;
                     }
-                    if (TextUtils.isEmpty(channel.group.channelName) || channel.group.marked) {
+                    // hasItems: the group is locked and its password not given yet
+                    if (!AppointController.hasItems(large, group)) {
                         selectChannel(large, group, i, false, false);
                     } else {
                         AppointController.selectedChannelIndex = large;
