@@ -54,6 +54,8 @@ public final class SearchPanel extends BaseDialog implements TextWatcher, Dialog
         layout.setOrientation(LinearLayout.VERTICAL);
         channelInput = new EditText(activity);
         groupInput = new EditText(activity);
+        channelInput.setHint("频道名称");
+        groupInput.setHint("分组名称");
         layout.addView(channelInput);
         layout.addView(groupInput);
         String[] labels = {"频道", "分组", "清除", "EPG"};
