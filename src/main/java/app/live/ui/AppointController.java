@@ -708,6 +708,8 @@ public final class AppointController implements View.OnClickListener,
                                             // ensures the shortcuts list has at least one entry,
                                             // and 1755345 then saves the seeded list.
                                             menuItems.add(0, ShortcutsMenuItem.MENU);
+                                            // then every registered function, in DialogFunctions' order
+                                            menuItems.addAll(ShortcutsMenuItem.functionMap.keySet());
                                             LiveConfig.getInstance()
                                                     .getClass();
                                             if (FlowGuard.seed
@@ -2896,6 +2898,8 @@ public final class AppointController implements View.OnClickListener,
                                     if (timeAdapter.getItemCount() != 0)
                                     {
                                         focusMode -= 1;
+                                        // the column shows while it has the focus; the next show of the popup hides it
+                                        firstRow.setVisibility(View.VISIBLE);
                                         // index4 can be left over from an earlier, longer list, so
                                         // it is reset to 0 when out of range.
                                         if (index4 < 0 || index4 >= timeAdapter.getItemCount())
@@ -3049,6 +3053,11 @@ public final class AppointController implements View.OnClickListener,
                                     // first and focusMode stays 1.
                                     if (isChannelListShown || LiveConfig.getInstance().getMode() == 1)
                                     {
+                                        if (!isChannelListShown)
+                                        {
+                                            // mode 1 shows the folded panel as the focus enters it
+                                            refreshPanelState();
+                                        }
                                         focusMode += 1;
 
                                         adapter2.notifyItemChanged(index1, 0);

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 /**
  * The live screen's dialogs as functions of the shortcuts menu (ShortcutsMenuItem.functionMap), by
- * menu name; kind picks the dialog.
+ * menu name (four Chinese characters at most, the width of the menu column); kind picks the dialog.
  */
 public final class DialogFunctions implements Runnable {
-    private static final String[] NAMES = {"EPG展示", "本地分组", "导航栏模式", "时区", "图标设置", "隧道模式", "渲染类型",
-            "RTSP通道", "断线重连", "回放方式", "DNS", "搜索", "音轨", "备份", "设备信息", "关于", "频道网格"};
+    private static final String[] NAMES = {"EPG展示", "本地分组", "导航栏", "时区", "图标设置", "隧道模式", "渲染类型",
+            "RTSP", "断线重连", "回放方式", "DNS", "搜索", "音轨", "备份", "设备信息", "关于", "频道网格"};
     public final LivePlayActivity activity;
     public final int kind;
 

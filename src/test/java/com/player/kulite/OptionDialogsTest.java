@@ -103,7 +103,7 @@ public class OptionDialogsTest {
 
     @Test
     public void navigationBarModeOpensTheLoginScreen() {
-        pick("导航栏模式", 2);
+        pick("导航栏", 2);
         assertEquals(2, LiveConfig.getInstance().getNavigationBarMode());
         assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppointController.isAutoSwitching);
@@ -153,7 +153,7 @@ public class OptionDialogsTest {
     @Test
     public void rtspTransportIsStoredAndPlaybackRestarted() {
         Object player = ((LiveVideoView) live.videoView).getPlayer();
-        pick("RTSP通道", 1);
+        pick("RTSP", 1);
         assertEquals(1, (int) Hawk.get("RTSP通道"));
         assertNotSame(player, ((LiveVideoView) live.videoView).getPlayer());
     }

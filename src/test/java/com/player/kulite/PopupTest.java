@@ -24,6 +24,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import com.github.tvbox.osc.bean.Appoint;
+import com.github.tvbox.osc.bean.ShortcutsMenuItem;
+import app.live.ui.ReconnectDialog;
+import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.After;
@@ -90,13 +93,33 @@ public class PopupTest {
     public void popupShowsMenuGroupsChannelsAndNineDates() throws Exception {
         assertTrue(popup.popupWindow.isShowing());
         ArrayList saved = Hawk.get(decoded(0, 18, 765));
-        assertEquals(1, saved.size());
+        assertEquals(1 + ShortcutsMenuItem.functionMap.size(), saved.size());
         assertEquals(saved, adapters.ShortcutsMenuAdapter.menuList);
         assertEquals(3, popup.infoBarController.getItemCount());
         assertEquals(3, popup.adapter.getItemCount());
         assertEquals(3, popup.adapter2.getItemCount());
         assertEquals(9, popup.channelAdapter.getItemCount());
         assertEquals(6, AppointController.index2);
+    }
+
+    @Test
+    public void thirdLeftKeyShowsTheFunctionMenuWhoseOkOpensTheFocusedEntry() {
+        for (int i = 0; i < 3; i++) key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(4, AppointController.focusMode);
+        assertEquals(View.VISIBLE, popup.firstRow.getVisibility());
+        assertEquals(new ArrayList<>(ShortcutsMenuItem.functionMap.keySet()), adapters.ShortcutsMenuAdapter.menuList.subList(1, 18));
+        for (int i = 0; i < 9; i++) key(KeyEvent.KEYCODE_DPAD_DOWN);
+        key(KeyEvent.KEYCODE_ENTER);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReconnectDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // shown again, the popup hides the column until the focus enters it; 菜单 opens the channel list
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        idle(200);
+        assertEquals(View.GONE, popup.firstRow.getVisibility());
+        for (int i = 0; i < 3; i++) key(KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < 9; i++) key(KeyEvent.KEYCODE_DPAD_UP);
+        key(KeyEvent.KEYCODE_ENTER);
+        assertTrue(popup.dialog.isShowing());
     }
 
     @Test
@@ -277,6 +300,7 @@ public class PopupTest {
         OptionDialogsTest.pick("EPG展示", 1);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(2, AppointController.focusMode);
+        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
     }
 
     @Test

@@ -126,8 +126,8 @@ public class LivePlayActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_live_play);
+        app.live.ui.DialogFunctions.register(this); // before the popup seeds its menu with them
         initViews();
-        app.live.ui.DialogFunctions.register(this);
         initData();
     }
 
