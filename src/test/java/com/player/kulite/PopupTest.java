@@ -107,7 +107,7 @@ public class PopupTest {
         for (int i = 0; i < 3; i++) key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(4, AppointController.focusMode);
         assertEquals(View.VISIBLE, popup.firstRow.getVisibility());
-        assertEquals(new ArrayList<>(ShortcutsMenuItem.functionMap.keySet()), adapters.ShortcutsMenuAdapter.menuList.subList(1, 18));
+        assertEquals(new ArrayList<>(ShortcutsMenuItem.functionMap.keySet()), adapters.ShortcutsMenuAdapter.menuList.subList(1, adapters.ShortcutsMenuAdapter.menuList.size()));
         for (int i = 0; i < 9; i++) key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_ENTER);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReconnectDialog);
