@@ -79,12 +79,12 @@ public final class JsBridge {
 
             // Only an object whose class is exactly JSObject is converted through its
             // O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() result; any other result is cast straight
-            // to String.
+            // to its text by String.valueOf: a string, number, boolean or array.
             if (res.getClass() == JSObject.class) {
                 JSObject jsObject = (JSObject) res;
                 result = jsObject.O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000().toString();
             } else {
-                result = (String) res;
+                result = String.valueOf(res);
             }
         } finally {
             // The context is closed before the QuickJS runtime it was created from. The null

@@ -46,6 +46,8 @@ public class JsBridgeTest {
     public void logsComeFirstAndErrorsComeBack() {
         assertEquals("a\nb 2\n{\"x\":1}", bridge.evaluate("console.log('a'); console.log('b', 1 + 1); ({x: 1})", "t", true));
         assertEquals("\nr", bridge.evaluate("'r'", "t", true));
+        assertEquals("3 true [1,\"a\"]", bridge.evaluate("1 + 2", "t", false) + " " + bridge.evaluate("1 < 2", "t", false)
+                + " " + bridge.evaluate("[1, 'a']", "t", false));
         Exception e = assertThrows(RuntimeException.class, () -> bridge.evaluate("throw new Error('boom')", "t", false));
         assertTrue(e.getMessage().contains("boom"));
         assertEquals("ok", bridge.evaluate("'ok'", "t", false)); // the failed run left no context behind
