@@ -36,12 +36,6 @@ public class JSArray extends JSObject {
         return v == Scriptable.NOT_FOUND ? 0 : (int) Context.toNumber(v);
     }
 
-    // The array's text, as JSON (JSON.stringify).
-    @Override
-    public String toString() {
-        return (String) org.mozilla.javascript.NativeJSON.stringify(Context.getCurrentContext(), context.value, value, null, null);
-    }
-
     public JSArray push(Object item) {
         ScriptableObject.putProperty(value, length(), context.toJs(item));
         return this;

@@ -26,10 +26,16 @@ public class JSObject {
         return this;
     }
 
-    // The library's toJSONObject(): the object as JSON (JSON.stringify).
+    // The value's text, as JSON (JSON.stringify): an array's text is its JSON array.
+    @Override
+    public String toString() {
+        return (String) NativeJSON.stringify(Context.getCurrentContext(), context.value, value, null, null);
+    }
+
+    // The library's toJSONObject(): the object as JSON.
     public JSONObject O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() {
         try {
-            return new JSONObject((String) NativeJSON.stringify(Context.getCurrentContext(), context.value, value, null, null));
+            return new JSONObject(toString());
         } catch (org.json.JSONException e) {
             throw new RuntimeException(e);
         }
