@@ -13,11 +13,11 @@ public class JSFunction extends JSObject {
         super(context, bind(context, callback, null));
     }
 
-    public JSFunction(JSContext context, O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2 callback) {
+    public JSFunction(JSContext context, JavaVoidCallback callback) {
         super(context, bind(context, null, callback));
     }
 
-    private static Scriptable bind(final JSContext context, final JavaCallback callback, final O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2 voidCallback) {
+    private static Scriptable bind(final JSContext context, final JavaCallback callback, final JavaVoidCallback voidCallback) {
         BaseFunction fn = new BaseFunction() {
             @Override
             public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {

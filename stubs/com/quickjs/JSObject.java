@@ -32,8 +32,8 @@ public class JSObject {
         return (String) NativeJSON.stringify(Context.getCurrentContext(), context.value, value, null, null);
     }
 
-    // The library's toJSONObject(): the object as JSON.
-    public JSONObject O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() {
+    // The object as JSON.
+    public JSONObject toJSONObject() {
         try {
             return new JSONObject(toString());
         } catch (org.json.JSONException e) {

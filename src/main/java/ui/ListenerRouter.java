@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.orhanobut.hawk.Hawk;
 import com.quickjs.JSArray;
-import com.quickjs.O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2;
+import com.quickjs.JavaVoidCallback;
 
 import app.url.OptionAdapter;
 import app.contracts.OnDismissListener;
@@ -40,7 +40,7 @@ import java.util.List;
 import okhttp3.WebSocket;
 
 // One callback type for several uses; kind picks the behaviour, target and extra hold the captured values.
-public final class ListenerRouter implements OnOptionSelectListener, OnDismissListener, O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class ListenerRouter implements OnOptionSelectListener, OnDismissListener, JavaVoidCallback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
     /**
      * Each kind expects one pairing of target and extra types, and only one interface method is
      * meaningful for it. A mismatched pair fails with a ClassCastException when the callback

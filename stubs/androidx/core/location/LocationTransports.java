@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 // Stand-in for LocationManagerCompat's three transports as the app's obfuscated androidx core build carried them (not
 // to be had; the served core 1.8.0 keeps them private, with the lambdas as private instance methods): only the shrunk
-// static lambdas that O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2 runs, each delivering a first fix or a flush
+// static lambdas that TransportRunnable runs, each delivering a first fix or a flush
 // completion only while the transport is still registered with that executor or listener.
 public final class LocationTransports {
 
@@ -17,7 +17,7 @@ public final class LocationTransports {
             mExecutor = executor;
         }
 
-        public static void O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(GpsStatusTransport transport, Executor executor, int ttffMillis) {
+        public static void deliver(GpsStatusTransport transport, Executor executor, int ttffMillis) {
             if (transport.mExecutor == executor) {
                 transport.mCallback.onFirstFix(ttffMillis);
             }
@@ -31,7 +31,7 @@ public final class LocationTransports {
             mListener = listener;
         }
 
-        public static void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(LocationListenerTransport transport, LocationListenerCompat listener, int requestCode) {
+        public static void deliver(LocationListenerTransport transport, LocationListenerCompat listener, int requestCode) {
             if (transport.mListener == listener) {
                 listener.onFlushComplete(requestCode);
             }
@@ -47,7 +47,7 @@ public final class LocationTransports {
             mExecutor = executor;
         }
 
-        public static void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(PreRGnssStatusTransport transport, Executor executor, int ttffMillis) {
+        public static void deliver(PreRGnssStatusTransport transport, Executor executor, int ttffMillis) {
             if (transport.mExecutor == executor) {
                 transport.mCallback.onFirstFix(ttffMillis);
             }

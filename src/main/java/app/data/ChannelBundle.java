@@ -1,12 +1,12 @@
 package app.data;
 
 import com.quickjs.JSArray;
-import com.quickjs.O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2;
+import com.quickjs.JavaVoidCallback;
 
 import java.util.ArrayList;
 
 /** The script console's sink: each console.log call appends its arguments, joined by spaces, as one line. */
-public final class ChannelBundle implements O00000o0oO0O0o0Oo0Oo0O0Oo0o0O0oOooOoOO0O_2 {
+public final class ChannelBundle implements JavaVoidCallback {
     public final ArrayList<String> lines;
 
     public ChannelBundle(ArrayList<String> lines) {

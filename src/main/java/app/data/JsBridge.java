@@ -78,11 +78,11 @@ public final class JsBridge {
                     jsCode, title + ".js");
 
             // Only an object whose class is exactly JSObject is converted through its
-            // O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() result; any other result is cast straight
+            // toJSONObject() result; any other result is cast straight
             // to its text by String.valueOf: a string, number, boolean or array.
             if (res.getClass() == JSObject.class) {
                 JSObject jsObject = (JSObject) res;
-                result = jsObject.O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000().toString();
+                result = jsObject.toJSONObject().toString();
             } else {
                 result = String.valueOf(res);
             }

@@ -173,7 +173,7 @@ public final class MenuLogger implements JavaCallback {
 
     private static JSONObject object(JSArray a, int i) {
         Object o = a.get(i);
-        return o instanceof JSObject ? ((JSObject) o).O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000() : new JSONObject();
+        return o instanceof JSObject ? ((JSObject) o).toJSONObject() : new JSONObject();
     }
 
     private static Request.Builder builder(String url, JSONObject headers) throws Exception {

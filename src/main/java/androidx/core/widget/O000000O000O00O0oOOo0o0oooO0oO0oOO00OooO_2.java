@@ -4,8 +4,8 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioTrack;
 import android.media.MediaDrm;
 
-import com.google.android.exoplayer2.drm.O000000oooOoo00ooo0O0000000o00O0Oooo0OOO_2;
-import com.google.android.exoplayer2.drm.O00000O00oOOo000000OOOo00OOOo0OooOO00OO0_2;
+import com.google.android.exoplayer2.drm.KeyStatusChangeForwarder;
+import com.google.android.exoplayer2.drm.ExpirationUpdateForwarder;
 
 import java.nio.ByteBuffer;
 
@@ -27,11 +27,11 @@ public abstract class O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO_2 {
     /**
      * A null handler delivers callbacks on the calling thread's looper.
      */
-    public static void O00000OoOOoOoOOoo0oOoOoOOO0OooOoO0oOo0o0(MediaDrm mediaDrm, O000000oooOoo00ooo0O0000000o00O0Oooo0OOO_2 keyStatusListener) {
+    public static void O00000OoOOoOoOOoo0oOoOoOOO0OooOoO0oOo0o0(MediaDrm mediaDrm, KeyStatusChangeForwarder keyStatusListener) {
         mediaDrm.setOnKeyStatusChangeListener(keyStatusListener, null);
     }
 
-    public static void O00000o00OOOOo0o00Oo00OooOoooOO0OOOoOoo0(MediaDrm mediaDrm, O00000O00oOOo000000OOOo00OOOo0OooOO00OO0_2 expirationListener) {
+    public static void O00000o00OOOOo0o00Oo00OooOoooOO0OOOoOoo0(MediaDrm mediaDrm, ExpirationUpdateForwarder expirationListener) {
         mediaDrm.setOnExpirationUpdateListener(expirationListener, null);
     }
 }

@@ -2685,7 +2685,7 @@ public final class AppointController implements View.OnClickListener,
                                         // items, index 0, up goes to index 9 and redraws rows 0
                                         // and 9.
                                         infoBarController.notifyItemChanged(currentPosition + 1, 0);
-                                        firstGroupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(currentPosition);
+                                        firstGroupGridView.stepToPosition(currentPosition);
                                     } else
                                     {
                                         // With an empty list this sets the index to -1. The
@@ -2693,7 +2693,7 @@ public final class AppointController implements View.OnClickListener,
                                         // out-of-range index to 0 before using it.
                                         currentPosition = infoBarController.getItemCount() - 1;
                                         infoBarController.notifyItemChanged(0, 0);
-                                        firstGroupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(currentPosition);
+                                        firstGroupGridView.wrapToPosition(currentPosition);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2701,12 +2701,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         currentPosition += 1;
                                         infoBarController.notifyItemChanged(currentPosition - 1, 0);
-                                        firstGroupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(currentPosition);
+                                        firstGroupGridView.stepToPosition(currentPosition);
                                     } else
                                     {
                                         currentPosition = 0;
                                         infoBarController.notifyItemChanged(infoBarController.getItemCount() - 1, 0);
-                                        firstGroupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(currentPosition);
+                                        firstGroupGridView.wrapToPosition(currentPosition);
                                     }
                                 }
                                 infoBarController.notifyItemChanged(currentPosition, 0);
@@ -2724,12 +2724,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index4 -= 1;
                                         timeAdapter.notifyItemChanged(index4 + 1, 0);
-                                        timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                        timeRecyclerView.stepToPosition(index4);
                                     } else
                                     {
                                         index4 = timeAdapter.getItemCount() - 1;
                                         timeAdapter.notifyItemChanged(0, 0);
-                                        timeRecyclerView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
+                                        timeRecyclerView.wrapToPosition(index4);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2737,12 +2737,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index4 += 1;
                                         timeAdapter.notifyItemChanged(index4 - 1, 0);
-                                        timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                        timeRecyclerView.stepToPosition(index4);
                                     } else
                                     {
                                         index4 = 0;
                                         timeAdapter.notifyItemChanged(timeAdapter.getItemCount() - 1, 0);
-                                        timeRecyclerView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index4);
+                                        timeRecyclerView.wrapToPosition(index4);
                                     }
                                 }
                                 timeAdapter.notifyItemChanged(index4, 0);
@@ -2754,12 +2754,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         focusedRow -= 1;
                                         adapter.notifyItemChanged(focusedRow + 1, 0);
-                                        groupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(focusedRow);
+                                        groupGridView.stepToPosition(focusedRow);
                                     } else
                                     {
                                         focusedRow = adapter.getItemCount() - 1;
                                         adapter.notifyItemChanged(0, 0);
-                                        groupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(focusedRow);
+                                        groupGridView.wrapToPosition(focusedRow);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2767,12 +2767,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         focusedRow += 1;
                                         adapter.notifyItemChanged(focusedRow - 1, 0);
-                                        groupGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(focusedRow);
+                                        groupGridView.stepToPosition(focusedRow);
                                     } else
                                     {
                                         focusedRow = 0;
                                         adapter.notifyItemChanged(adapter.getItemCount() - 1, 0);
-                                        groupGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(focusedRow);
+                                        groupGridView.wrapToPosition(focusedRow);
                                     }
                                 }
                                 adapter.notifyItemChanged(focusedRow, 0);
@@ -2788,12 +2788,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index1 -= 1;
                                         adapter2.notifyItemChanged(index1 + 1, 0);
-                                        bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                        bottomRecycler.stepToPosition(index1);
                                     } else
                                     {
                                         index1 = adapter2.getItemCount() - 1;
                                         adapter2.notifyItemChanged(0, 0);
-                                        bottomRecycler.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
+                                        bottomRecycler.wrapToPosition(index1);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2801,12 +2801,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index1 += 1;
                                         adapter2.notifyItemChanged(index1 - 1, 0);
-                                        bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                        bottomRecycler.stepToPosition(index1);
                                     } else
                                     {
                                         index1 = 0;
                                         adapter2.notifyItemChanged(adapter2.getItemCount() - 1, 0);
-                                        bottomRecycler.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index1);
+                                        bottomRecycler.wrapToPosition(index1);
                                     }
                                 }
                                 adapter2.notifyItemChanged(index1, 0);
@@ -2822,12 +2822,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index2 -= 1;
                                         channelAdapter.notifyItemChanged(index2 + 1, 0);
-                                        epgDateGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index2);
+                                        epgDateGridView.stepToPosition(index2);
                                     } else
                                     {
                                         index2 = channelAdapter.getItemCount() - 1;
                                         channelAdapter.notifyItemChanged(0, 0);
-                                        epgDateGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index2);
+                                        epgDateGridView.wrapToPosition(index2);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2835,12 +2835,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index2 += 1;
                                         channelAdapter.notifyItemChanged(index2 - 1, 0);
-                                        epgDateGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index2);
+                                        epgDateGridView.stepToPosition(index2);
                                     } else
                                     {
                                         index2 = 0;
                                         channelAdapter.notifyItemChanged(channelAdapter.getItemCount() - 1, 0);
-                                        epgDateGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index2);
+                                        epgDateGridView.wrapToPosition(index2);
                                     }
                                 }
                                 channelAdapter.notifyItemChanged(index2, 0);
@@ -2855,12 +2855,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index3 -= 1;
                                         controller.notifyItemChanged(index3 + 1, 0);
-                                        epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
+                                        epgInfoGridView.stepToPosition(index3);
                                     } else
                                     {
                                         index3 = controller.getItemCount() - 1;
                                         controller.notifyItemChanged(0, 0);
-                                        epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
+                                        epgInfoGridView.wrapToPosition(index3);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
@@ -2868,12 +2868,12 @@ public final class AppointController implements View.OnClickListener,
                                     {
                                         index3 += 1;
                                         controller.notifyItemChanged(index3 - 1, 0);
-                                        epgInfoGridView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index3);
+                                        epgInfoGridView.stepToPosition(index3);
                                     } else
                                     {
                                         index3 = 0;
                                         controller.notifyItemChanged(controller.getItemCount() - 1, 0);
-                                        epgInfoGridView.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(index3);
+                                        epgInfoGridView.wrapToPosition(index3);
                                     }
                                 }
                                 controller.notifyItemChanged(index3, 0);
@@ -2910,7 +2910,7 @@ public final class AppointController implements View.OnClickListener,
 
                                     infoBarController.notifyItemChanged(currentPosition, 0);
                                     timeAdapter.notifyItemChanged(index4, 0);
-                                    timeRecyclerView.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index4);
+                                    timeRecyclerView.stepToPosition(index4);
                                 }
                             } else if (focusMode == 0)
                             {
@@ -3008,7 +3008,7 @@ public final class AppointController implements View.OnClickListener,
                                     }
                                     infoBarController.notifyItemChanged(currentPosition, 0);
                                     adapter2.notifyItemChanged(index1, 0);
-                                    bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                    bottomRecycler.stepToPosition(index1);
                                 } else
                                 {
                                     // With the group container visible, focus goes to the groups
@@ -3042,7 +3042,7 @@ public final class AppointController implements View.OnClickListener,
 
                                 adapter.notifyItemChanged(focusedRow, 0);
                                 adapter2.notifyItemChanged(index1, 0);
-                                bottomRecycler.O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(index1);
+                                bottomRecycler.stepToPosition(index1);
                             } else if (focusMode == 1)
                             {
                                 // Right is ignored while info is shown or the settings are locked.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.location.GnssStatusCompat;
 import androidx.core.location.LocationListenerCompat;
 import androidx.core.location.LocationTransports;
-import androidx.core.location.O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2;
+import androidx.core.location.TransportRunnable;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -101,9 +101,9 @@ public class LibrarySideTest {
         };
         Executor registered = Runnable::run;
         Executor other = Runnable::run;
-        new O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2(new LocationTransports.GpsStatusTransport(callback, registered), registered, 120, 0).run();
-        new O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2(new LocationTransports.LocationListenerTransport(listener), listener, 5, 1).run();
-        new O000000oOo0oOOOOoO0ooooo0oOOoO00Oo0Oo000_2(new LocationTransports.PreRGnssStatusTransport(callback, registered), other, 99, 2).run();
+        new TransportRunnable(new LocationTransports.GpsStatusTransport(callback, registered), registered, 120, 0).run();
+        new TransportRunnable(new LocationTransports.LocationListenerTransport(listener), listener, 5, 1).run();
+        new TransportRunnable(new LocationTransports.PreRGnssStatusTransport(callback, registered), other, 99, 2).run();
         assertEquals(Arrays.asList(120, -5), got);
     }
 

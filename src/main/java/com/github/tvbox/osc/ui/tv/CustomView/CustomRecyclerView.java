@@ -65,7 +65,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /** One-row move: scrolls smoothly to the neighbouring row and focuses it. */
-    public void O000000OoooOoo0Ooo0OO00o00oOOo0O0ooooO0o(int position) {
+    public void stepToPosition(int position) {
         // -1 (no row chosen) has nothing to scroll to.
         if (position < 0) {
             return;
@@ -75,7 +75,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /** Wrap-around jump: moves at once to the row and focuses it. */
-    public void O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo(int position) {
+    public void wrapToPosition(int position) {
         setSelection(position);
     }
 }

@@ -4,10 +4,10 @@ import android.media.MediaDrm;
 
 // Stand-in for a shrunk lambda of the app's obfuscated ExoPlayer build (FrameworkMediaDrm's expiration listener; not
 // to be had): it passes MediaDrm's expiration updates on to the player's listener.
-public final class O00000O00oOOo000000OOOo00OOOo0OooOO00OO0_2 implements MediaDrm.OnExpirationUpdateListener {
+public final class ExpirationUpdateForwarder implements MediaDrm.OnExpirationUpdateListener {
     public final MediaDrm.OnExpirationUpdateListener listener;
 
-    public O00000O00oOOo000000OOOo00OOOo0OooOO00OO0_2(MediaDrm.OnExpirationUpdateListener listener) {
+    public ExpirationUpdateForwarder(MediaDrm.OnExpirationUpdateListener listener) {
         this.listener = listener;
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 // Stand-in for a shrunk lambda of the app's obfuscated ExoPlayer build (FrameworkMediaDrm's key-status listener; not
 // to be had): it passes MediaDrm's key-status changes on to the player's listener.
-public final class O000000oooOoo00ooo0O0000000o00O0Oooo0OOO_2 implements MediaDrm.OnKeyStatusChangeListener {
+public final class KeyStatusChangeForwarder implements MediaDrm.OnKeyStatusChangeListener {
     public final MediaDrm.OnKeyStatusChangeListener listener;
 
-    public O000000oooOoo00ooo0O0000000o00O0Oooo0OOO_2(MediaDrm.OnKeyStatusChangeListener listener) {
+    public KeyStatusChangeForwarder(MediaDrm.OnKeyStatusChangeListener listener) {
         this.listener = listener;
     }
 
