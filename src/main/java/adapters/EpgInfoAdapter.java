@@ -45,7 +45,7 @@ public class EpgInfoAdapter extends PopupAdapter {
     }
 
     // Back to live: no programme is played back.
-    public void refresh() {
+    public void clearSelection() {
         selectedIndex = -1;
         notifyDataSetChanged();
     }

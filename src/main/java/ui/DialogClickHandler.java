@@ -3,12 +3,12 @@ package ui;
 import android.app.Dialog;
 
 import app.url.OptionAdapter;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
 
 // kind 0 selects the option and closes the dialog; any other kind posts a delayed task to the list.
-public final class DialogClickHandler implements OnDismissListener, OnOptionSelectListener {
+public final class DialogClickHandler implements OnItemFocusListener, OnOptionSelectListener {
     /**
      * Which branch of onOptionSelect runs is fixed at construction.
      */
@@ -31,7 +31,7 @@ public final class DialogClickHandler implements OnDismissListener, OnOptionSele
                 OptionAdapter adapter = this.adapter;
                 // The adapter is updated before dismiss(), so the selection is recorded even
                 // though the dialog closes right after.
-                adapter.channelList(i);
+                adapter.selectOption(i);
                 dialog.dismiss();
                 return;
             }

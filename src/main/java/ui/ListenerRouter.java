@@ -23,11 +23,11 @@ import com.quickjs.JSArray;
 import com.quickjs.JavaVoidCallback;
 
 import app.url.OptionAdapter;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.data.LiveConfig;
-import app.data.PlayConfigHolder;
-import app.data.PlayConfigOptions;
+import app.data.ScriptResources;
+import app.data.TimerKeyPrefix;
 import app.util.SettingsStore;
 import app.live.ui.ChoiceDialog;
 import app.live.ui.ProgressModeDialog;
@@ -40,7 +40,7 @@ import java.util.List;
 import okhttp3.WebSocket;
 
 // One callback type for several uses; kind picks the behaviour, target and extra hold the captured values.
-public final class ListenerRouter implements OnOptionSelectListener, OnDismissListener, JavaVoidCallback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class ListenerRouter implements OnOptionSelectListener, OnItemFocusListener, JavaVoidCallback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
     /**
      * Each kind expects one pairing of target and extra types, and only one interface method is
      * meaningful for it. A mismatched pair fails with a ClassCastException when the callback
@@ -78,7 +78,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 Dialog host = (ChoiceDialog) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
-                adapter.channelList(i);
+                adapter.selectOption(i);
                 // Option 3 leaves the dialog open; every other index closes it after selection.
                 if (i != 3) {
                     host.dismiss();
@@ -90,7 +90,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 ProgressModeDialog host = (ProgressModeDialog) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
-                adapter.channelList(i);
+                adapter.selectOption(i);
                 // Indexes 0 and 1 are stored as the value itself. Any higher index instead flips
                 // the stored boolean, which falls back to LiveConfig's dialogHelper when no value
                 // has been saved yet.
@@ -113,7 +113,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
     public void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(JSArray args) {
         switch (kind) {
             case 3: {
-                PlayConfigHolder host = (PlayConfigHolder) target;
+                ScriptResources host = (ScriptResources) target;
                 host.getClass();
                 WebSocket socket = (WebSocket) extra;
                 // args[0] is the close code and args[1] the reason.
@@ -126,9 +126,9 @@ public final class ListenerRouter implements OnOptionSelectListener, OnDismissLi
                 return;
             }
             default: {
-                PlayConfigHolder host = (PlayConfigHolder) target;
+                ScriptResources host = (ScriptResources) target;
                 host.getClass();
-                PlayConfigOptions config = (PlayConfigOptions) extra;
+                TimerKeyPrefix config = (TimerKeyPrefix) extra;
                 // Key example: prefix "job" and argument "7" give "job-7". This must match the key
                 // the task was queued under.
                 String key = config.prefix + "-" + args.getString(0);

@@ -15,6 +15,6 @@ public final class OptionSelectRouter implements OnOptionSelectListener {
 
     @Override
     public void onSelect(int position) {
-        adapter.channelList(position);
+        adapter.selectOption(position);
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.WebSocket;
 /** One script context per JsBridge.evaluate: the bridge, and the sockets and timers the script opened. */
 public final class JsContext extends com.quickjs.JSContext {
     public final JsBridge bridge;
-    public final PlayConfigHolder holder = new PlayConfigHolder();
+    public final ScriptResources holder = new ScriptResources();
 
     public JsContext(JsBridge bridge, QuickJS quickJS) {
         super(quickJS);

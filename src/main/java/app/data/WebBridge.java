@@ -5,9 +5,9 @@ package app.data;
  */
 public final class WebBridge
 {
-    public final ResourceHost host;
+    public final MediaSniffer host;
 
-    public WebBridge(ResourceHost host)
+    public WebBridge(MediaSniffer host)
     {
         this.host = host;
     }

@@ -24,10 +24,10 @@ public final class DelayedTask implements Runnable {
     public void run() {
         switch (kind) {
             case 11:
-                ((ThemeDialog2) target).adapter.showPlaybackInfo(position);
+                ((ThemeDialog2) target).adapter.highlightOption(position);
                 return;
             case 14:
-                ((ThemeDialog4) target).adapter.showPlaybackInfo(position);
+                ((ThemeDialog4) target).adapter.highlightOption(position);
                 return;
             case 15: {
                 // the list reports its newly focused row to its item listener
@@ -47,7 +47,7 @@ public final class DelayedTask implements Runnable {
             }
             default:
                 // 9 (DNS, group-name chooser), 12 (icon toggles), 13 (reconnect): the option adapter itself
-                ((OptionAdapter) target).showPlaybackInfo(position);
+                ((OptionAdapter) target).highlightOption(position);
         }
     }
 }

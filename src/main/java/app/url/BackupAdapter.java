@@ -27,7 +27,7 @@ public final class BackupAdapter extends OptionAdapter implements OnOptionSelect
 
     @Override
     public void onSelect(int position) {
-        channelList(position);
+        selectOption(position);
         addToSubscriptions(backups.subList(position, position + 1));
     }
 

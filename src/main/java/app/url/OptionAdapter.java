@@ -60,7 +60,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     }
 
     /** Marks the picked option; the DNS and name-source choosers store it here (their routers store nothing). */
-    public void channelList(int position) {
+    public void selectOption(int position) {
         selectedIndex = position;
         if (mode == 1 || mode == 2 || mode == 12) {
             Hawk.put(keyOf(mode), position);
@@ -69,7 +69,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     }
 
     /** Moves the focus highlight only. */
-    public void showPlaybackInfo(int position) {
+    public void highlightOption(int position) {
         highlightIndex = position;
         refresh();
     }

@@ -30,7 +30,7 @@ public final class TrackAdapter extends OptionAdapter {
 
     public void selectTrack(int position) {
         player.selectTrack(tracks.get(position));
-        channelList(position);
+        selectOption(position);
         activity.audioTrackText.setText(items.get(position));
     }
 }

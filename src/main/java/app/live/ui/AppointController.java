@@ -89,7 +89,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.data.LiveConfig;
-import app.url.ChannelListHost;
+import app.url.EpgDateSetting;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.url.ChannelListHost;
+import app.url.EpgDateSetting;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 import android.view.View;
@@ -1159,7 +1159,7 @@ public final class AppointController implements View.OnClickListener,
         if (dateIndex == 6 && liveIndex <= epgIndex) {
             // The programme on air now: back to the live stream
             activity.selectChannel(largeGroupIndex, groupIndex, channelIndex, false, false);
-            controller.refresh();
+            controller.clearSelection();
             handler.post(refreshTask);
             LivePlayActivity.playMode = ActivityNavigator.decodeChars(stringTable, 58, 2, 1915);
             return;
@@ -1634,7 +1634,7 @@ public final class AppointController implements View.OnClickListener,
 
         // Keep the previously chosen date only while the same item is still selected; else select today.
         int newDateIndex;
-        if (ChannelListHost.restoreEpgDate && savedPosition == focusedRow && itemIndex == currentItemIndex) {
+        if (EpgDateSetting.restoreEpgDate && savedPosition == focusedRow && itemIndex == currentItemIndex) {
             // pendingSourceIndex starts at -1, in which case no date row is marked as selected.
             newDateIndex = pendingSourceIndex;
         } else {
@@ -3553,7 +3553,7 @@ public final class AppointController implements View.OnClickListener,
                 dialog = new ChannelListDialog(activity);
             }
             dialog.show();
-            dialog.channelList.setSelection(0);
+            dialog.channelListView.setSelection(0);
             return;
         }
 

@@ -14,18 +14,18 @@ import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
  */
 public final class ChannelListDialog extends Dialog implements OnItemClickListener {
     public final LivePlayActivity activity;
-    public final CustomRecyclerView channelList;
+    public final CustomRecyclerView channelListView;
     public final ChannelAdapter adapter;
 
     public ChannelListDialog(LivePlayActivity activity) {
         super(activity);
         this.activity = activity;
-        channelList = new CustomRecyclerView(activity);
-        channelList.setLayoutManager(new LinearLayoutManager(activity));
+        channelListView = new CustomRecyclerView(activity);
+        channelListView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ChannelAdapter(activity);
         adapter.setOnItemClickListener(this);
-        channelList.setAdapter(adapter);
-        setContentView(channelList);
+        channelListView.setAdapter(adapter);
+        setContentView(channelListView);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.live.ui;
 
 import adapters.OnItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.url.OptionAdapter;
 import app.url.TrackAdapter;
 import bean.ChannelItem;
 
 /** Grid focus and row click callbacks; kind says what the target is. */
-public final class ItemClickListener implements OnDismissListener, OnOptionSelectListener, OnItemClickListener {
+public final class ItemClickListener implements OnItemFocusListener, OnOptionSelectListener, OnItemClickListener {
     public final Object target;
     public final int kind;
 
@@ -34,14 +34,14 @@ public final class ItemClickListener implements OnDismissListener, OnOptionSelec
                 return;
             }
             case 11:
-                ((TrackDialog) target).adapter.showPlaybackInfo(position);
+                ((TrackDialog) target).adapter.highlightOption(position);
                 return;
             case 12:
                 ((TrackAdapter) target).selectTrack(position);
                 return;
             default:
                 // 1 (channel-name chooser), 8 (progress mode): focus only highlights
-                ((OptionAdapter) target).showPlaybackInfo(position);
+                ((OptionAdapter) target).highlightOption(position);
         }
     }
 }

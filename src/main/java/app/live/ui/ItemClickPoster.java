@@ -2,10 +2,10 @@ package app.live.ui;
 
 import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 
 /** Posts the selected position to the dialog's grid as a deferred task. */
-public final class ItemClickPoster implements OnDismissListener, OnOptionSelectListener {
+public final class ItemClickPoster implements OnItemFocusListener, OnOptionSelectListener {
     public final ThemeDialog4 owner;
 
     public ItemClickPoster(ThemeDialog4 owner) {

@@ -2,12 +2,12 @@ package app.live.ui;
 
 import com.orhanobut.hawk.Hawk;
 
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.data.LiveConfig;
 
 /** Applies the navigation bar display mode chosen in the dialog, or highlights an item. */
-public final class NavBarModeListener implements OnDismissListener, OnOptionSelectListener {
+public final class NavBarModeListener implements OnItemFocusListener, OnOptionSelectListener {
 
     public final int position;
 
@@ -24,7 +24,7 @@ public final class NavBarModeListener implements OnDismissListener, OnOptionSele
         switch (this.position) {
             case 0: {
                 ThemeDialog3 dialog = this.owner;
-                dialog.themeAdapter.channelList(position);
+                dialog.themeAdapter.selectOption(position);
                 LiveConfig.getInstance();
                 // The option index is saved under this key, so it must match the option order in
                 // ThemeDialog3.
@@ -35,7 +35,7 @@ public final class NavBarModeListener implements OnDismissListener, OnOptionSele
                 return;
             }
             default: {
-                this.owner.themeAdapter.showPlaybackInfo(position);
+                this.owner.themeAdapter.highlightOption(position);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.live.ui;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
 import app.url.OptionAdapter;
@@ -11,7 +11,7 @@ import app.url.OptionAdapter;
 /**
  * Mode 0 handles option selection; any other mode handles grid item events.
  */
-public final class ReconnectSelectListener implements OnDismissListener, OnOptionSelectListener {
+public final class ReconnectSelectListener implements OnItemFocusListener, OnOptionSelectListener {
     public final int mode;
     public final ReconnectDialog dialog;
     public final OptionAdapter adapter;
@@ -26,7 +26,7 @@ public final class ReconnectSelectListener implements OnDismissListener, OnOptio
     public void onSelect(int optionIndex) {
         switch (mode) {
             case 0:
-                adapter.channelList(optionIndex);
+                adapter.selectOption(optionIndex);
                 LiveConfig.getInstance();
                 // Stores the list position, so saved values follow the label order in
                 // ReconnectDialog.

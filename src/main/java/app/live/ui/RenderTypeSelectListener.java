@@ -4,7 +4,7 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import render.SurfaceRenderViewFactory;
 import app.player.LiveVideoView;
@@ -13,7 +13,7 @@ import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 /**
  * Mode 0 saves and applies a chosen render type; other modes pass the index to the adapter.
  */
-public final class RenderTypeSelectListener implements OnDismissListener, OnOptionSelectListener {
+public final class RenderTypeSelectListener implements OnItemFocusListener, OnOptionSelectListener {
     public final int option;
     public final RenderTypeDialog dialog;
 
@@ -26,7 +26,7 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
     public void onSelect(int optionIndex) {
         switch (option) {
             case 0:
-                dialog.adapter.channelList(optionIndex);
+                dialog.adapter.selectOption(optionIndex);
                 LiveConfig.getInstance();
                 Hawk.put("渲染类型", optionIndex);
                 LivePlayActivity activity = dialog.activity;
@@ -41,7 +41,7 @@ public final class RenderTypeSelectListener implements OnDismissListener, OnOpti
                 activity.updateChannelInfo();
                 break;
             default:
-                dialog.adapter.showPlaybackInfo(optionIndex);
+                dialog.adapter.highlightOption(optionIndex);
                 break;
         }
     }

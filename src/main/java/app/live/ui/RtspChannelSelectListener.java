@@ -4,14 +4,14 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 
 /**
  * Mode 0 saves the chosen RTSP transport and restarts playback; other modes pass the index to the
  * adapter.
  */
-public final class RtspChannelSelectListener implements OnDismissListener, OnOptionSelectListener {
+public final class RtspChannelSelectListener implements OnItemFocusListener, OnOptionSelectListener {
     public final int option;
     public final RtspChannelDialog dialog;
 
@@ -24,7 +24,7 @@ public final class RtspChannelSelectListener implements OnDismissListener, OnOpt
     public void onSelect(int optionIndex) {
         switch (option) {
             case 0:
-                dialog.adapter.channelList(optionIndex);
+                dialog.adapter.selectOption(optionIndex);
                 LiveConfig.getInstance();
                 // Saved before the restart, so anything that reads it during start sees the new
                 // index.
@@ -35,7 +35,7 @@ public final class RtspChannelSelectListener implements OnDismissListener, OnOpt
                 activity.videoView.start();
                 break;
             default:
-                dialog.adapter.showPlaybackInfo(optionIndex);
+                dialog.adapter.highlightOption(optionIndex);
                 break;
         }
     }

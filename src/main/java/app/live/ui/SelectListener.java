@@ -15,7 +15,7 @@ public final class SelectListener implements OnOptionSelectListener {
 
     @Override
     public void onSelect(int position) {
-        dialog.adapter.channelList(position);
+        dialog.adapter.selectOption(position);
         Hawk.put("time_zone_index", position);
         // the live screen's clock follows at once (the EPG dates read the zone when they are built)
         dialog.adapter.activity.clockView.setTimeZone(LiveConfig.getInstance().getTimeZoneId());

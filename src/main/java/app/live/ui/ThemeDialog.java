@@ -31,7 +31,7 @@ public final class ThemeDialog extends BaseDialog
 
         recyclerView.setAdapter(adapter);
         // Listeners are attached after setAdapter. Type 0 persists the choice, and type 1 only
-        // forwards item events to showPlaybackInfo.
+        // forwards item events to highlightOption.
         adapter.setOnSelectListener(new ThemeListener(this, 0));
         recyclerView.setOnItemListener(new ThemeListener(this, 1));
     }

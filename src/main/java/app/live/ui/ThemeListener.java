@@ -1,7 +1,7 @@
 package app.live.ui;
 
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import com.orhanobut.hawk.Hawk;
 
@@ -9,7 +9,7 @@ import com.orhanobut.hawk.Hawk;
  * One instance per event source. The dialog passes 0 for the adapter's selection and 1 for the
  * recycler view's item events.
  */
-public final class ThemeListener implements OnOptionSelectListener, OnDismissListener
+public final class ThemeListener implements OnOptionSelectListener, OnItemFocusListener
 {
     public final int type;
     public final ThemeDialog dialog;
@@ -27,7 +27,7 @@ public final class ThemeListener implements OnOptionSelectListener, OnDismissLis
         switch (type)
         {
             case 0:
-                dialog.adapter.channelList(position);
+                dialog.adapter.selectOption(position);
                 // getClass() throws a NullPointerException if getInstance() returns null, so the
                 // setting is then not stored.
                 LiveConfig.getInstance().getClass();
@@ -37,7 +37,7 @@ public final class ThemeListener implements OnOptionSelectListener, OnDismissLis
                 break;
 
             default:
-                dialog.adapter.showPlaybackInfo(position);
+                dialog.adapter.highlightOption(position);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.live.ui;
 import com.orhanobut.hawk.Hawk;
 
 import app.url.OptionAdapter;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.data.LiveConfig;
 import app.task.DelayedTask;
@@ -13,7 +13,7 @@ import app.util.SettingsStore;
  * One class serves two roles. Mode 0 handles the adapter's select callback and mode 1 the grid's
  * item listener, so the dialog builds one instance of each.
  */
-public final class ThemeOptionListener implements OnDismissListener, OnOptionSelectListener {
+public final class ThemeOptionListener implements OnItemFocusListener, OnOptionSelectListener {
 
     // 0: a selected option toggles its setting; otherwise the position is handed to the adapter on the grid's thread
     public final int mode;
@@ -34,7 +34,7 @@ public final class ThemeOptionListener implements OnDismissListener, OnOptionSel
         // stored value, falls back to the LiveConfig default, and saves the negation.
         switch (this.mode) {
             case 0:
-                this.adapter.channelList(position);
+                this.adapter.selectOption(position);
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {

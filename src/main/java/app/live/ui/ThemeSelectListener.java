@@ -1,12 +1,12 @@
 package app.live.ui;
 
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
 import com.orhanobut.hawk.Hawk;
 
-public final class ThemeSelectListener implements OnDismissListener,
+public final class ThemeSelectListener implements OnItemFocusListener,
         OnOptionSelectListener {
     public final int type;
     public final ThemeDialog2 dialog;
@@ -21,7 +21,7 @@ public final class ThemeSelectListener implements OnDismissListener,
     public final void onSelect(int position) {
         switch (type) {
             case 0:{
-                this.dialog.adapter.channelList(position);
+                this.dialog.adapter.selectOption(position);
                 LiveConfig.getInstance();
                 // Hawk persists the chosen position, so it outlives this dialog.
                 Hawk.put("\u672c\u5730\u5206\u7ec4", position);

@@ -2,7 +2,7 @@ package app.live.ui;
 
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import app.data.LiveConfig;
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.contracts.OnOptionSelectListener;
 import com.orhanobut.hawk.Hawk;
 
@@ -10,7 +10,7 @@ import com.orhanobut.hawk.Hawk;
  * Same two-type routing as ThemeListener, plus an optional playback restart after a selection is
  * saved.
  */
-public final class TunnelModeListener implements OnOptionSelectListener, OnDismissListener
+public final class TunnelModeListener implements OnOptionSelectListener, OnItemFocusListener
 {
     public final int type;
     public final TunnelModeDialog dialog;
@@ -29,7 +29,7 @@ public final class TunnelModeListener implements OnOptionSelectListener, OnDismi
         {
             case 0:
                 TunnelModeDialog tunnelDialog = dialog;
-                tunnelDialog.adapter.channelList(position);
+                tunnelDialog.adapter.selectOption(position);
                 // getClass() throws a NullPointerException if getInstance() returns null, so
                 // neither the save nor the restart happens.
                 LiveConfig.getInstance().getClass();
@@ -48,7 +48,7 @@ public final class TunnelModeListener implements OnOptionSelectListener, OnDismi
                 break;
 
             default:
-                dialog.adapter.showPlaybackInfo(position);
+                dialog.adapter.highlightOption(position);
         }
     }
 }

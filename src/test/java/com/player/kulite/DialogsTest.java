@@ -120,7 +120,7 @@ public class DialogsTest {
         assertEquals(1, AppointController.groupIndex);
         controller.showFunctionMenu(0);
         idle();
-        RecyclerView list = controller.dialog.channelList;
+        RecyclerView list = controller.dialog.channelListView;
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));

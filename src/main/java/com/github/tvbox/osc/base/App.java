@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.base;
 
-import ErrorLogger.Callbacks;
+import ErrorLogger.CrashLogger;
 
 import app.live.task.DialogHelper;
 
@@ -45,7 +45,7 @@ public class App extends MultiDexApplication implements Runnable {
      * ClassCastException.
      */
     public static void attachCallbacks(Object o, Object a1) {
-        ((Callbacks) o).attach((App) a1);
+        ((CrashLogger) o).attach((App) a1);
     }
 
     public static UnitsManager applyDp(Object o, boolean b) {
@@ -121,7 +121,7 @@ public class App extends MultiDexApplication implements Runnable {
             // attached and run is still posted.
             ControlFlowHelperD.printStackTraceSafe(e);
         }
-        attachCallbacks(new Callbacks(), this);
+        attachCallbacks(new CrashLogger(), this);
         // run() is not called here but handed to DialogHelper.post, which decides when it
         // executes.
         runInBackground(this);

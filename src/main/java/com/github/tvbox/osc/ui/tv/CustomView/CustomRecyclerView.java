@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contracts.OnDismissListener;
+import app.contracts.OnItemFocusListener;
 import app.task.DelayedTask;
 
 /** D-pad list/grid: reports the focused row to its item listener and scrolls/selects rows on request. */
 public class CustomRecyclerView extends RecyclerView {
-    public OnDismissListener itemListener;
+    public OnItemFocusListener itemListener;
     private int currentPosition;
     private int reportedPosition = NO_POSITION;
 
@@ -24,7 +24,7 @@ public class CustomRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void setOnItemListener(OnDismissListener listener) {
+    public void setOnItemListener(OnItemFocusListener listener) {
         this.itemListener = listener;
     }
 

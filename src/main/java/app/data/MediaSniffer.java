@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Owner of the sniffing WebView and its WebBridge: loads a page and collects the media it requests. */
-public final class ResourceHost {
+public final class MediaSniffer {
     // Reports <video>/<audio>/<source> addresses and XMLHttpRequest opens of the page to the bridge.
     private static final String HOOK = "(function(){var b=window.ku9sniff;function s(){var m=document.querySelectorAll('video,audio,source');"
             + "for(var i=0;i<m.length;i++){var u=m[i].currentSrc||m[i].src;if(u&&u.indexOf('blob:')!=0)b.addresource(u);}}"
@@ -53,12 +53,12 @@ public final class ResourceHost {
     // sniff's work on the main thread: kind 0 opens the page in a new WebView, 1 destroys it.
     private static final class Step implements Runnable {
         final int kind;
-        final ResourceHost target;
+        final MediaSniffer target;
         final Context context;
         final String url;
         final WebView[] view;
 
-        Step(int kind, ResourceHost target, Context context, String url, WebView[] view) {
+        Step(int kind, MediaSniffer target, Context context, String url, WebView[] view) {
             this.kind = kind;
             this.target = target;
             this.context = context;

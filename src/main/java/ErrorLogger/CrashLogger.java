@@ -5,7 +5,7 @@ import android.util.Log;
 import com.github.tvbox.osc.base.App;
 
 /** Crash callback: logs an uncaught exception, then hands it to the handler that was there before. */
-public class Callbacks implements Thread.UncaughtExceptionHandler {
+public class CrashLogger implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler previous;
 
     public void attach(App app) {

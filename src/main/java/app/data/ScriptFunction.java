@@ -36,39 +36,39 @@ import taskregistrar.TaskQueue;
 import ui.ListenerRouter;
 
 /** The ku9 functions scripts call; kind picks the function (JsBridge.register names them). */
-public final class MenuLogger implements JavaCallback {
-    public static final MenuLogger REQUEST = new MenuLogger(0);
-    public static final MenuLogger GET = new MenuLogger(1);
-    public static final MenuLogger POST = new MenuLogger(2);
-    public static final MenuLogger MD5 = new MenuLogger(3);
-    public static final MenuLogger SET_CACHE = new MenuLogger(4);
-    public static final MenuLogger GET_CACHE = new MenuLogger(5);
-    public static final MenuLogger GET_QUERY = new MenuLogger(6);
-    public static final MenuLogger ENCODE_BASE64 = new MenuLogger(7);
-    public static final MenuLogger DECODE_BASE64 = new MenuLogger(8);
-    public static final MenuLogger IS_BASE64 = new MenuLogger(9);
-    public static final MenuLogger SHA1 = new MenuLogger(10);
-    public static final MenuLogger OPENSSL_ENCRYPT = new MenuLogger(11);
-    public static final MenuLogger OPENSSL_DECRYPT = new MenuLogger(12);
-    public static final MenuLogger IS_JSON_OBJECT = new MenuLogger(13);
-    public static final MenuLogger IS_JSON_ARRAY = new MenuLogger(14);
-    public static final MenuLogger GET_HEADERS = new MenuLogger(15);
-    public static final MenuLogger URI = new MenuLogger(16);
-    public static final MenuLogger TO_TIMESTAMP = new MenuLogger(17);
-    public static final MenuLogger TO_DATE = new MenuLogger(18);
-    public static final MenuLogger FORMAT_DATE_TIME = new MenuLogger(19);
-    public static final MenuLogger SNIFF = new MenuLogger(20);
-    public static final MenuLogger SHA256 = new MenuLogger(21);
-    public static final MenuLogger SHA512 = new MenuLogger(22);
-    public static final MenuLogger RC4_DECRYPT = new MenuLogger(23);
-    public static final MenuLogger RC4_ENCRYPT = new MenuLogger(24);
-    public static final MenuLogger WEBSOCKET = new MenuLogger(25);
+public final class ScriptFunction implements JavaCallback {
+    public static final ScriptFunction REQUEST = new ScriptFunction(0);
+    public static final ScriptFunction GET = new ScriptFunction(1);
+    public static final ScriptFunction POST = new ScriptFunction(2);
+    public static final ScriptFunction MD5 = new ScriptFunction(3);
+    public static final ScriptFunction SET_CACHE = new ScriptFunction(4);
+    public static final ScriptFunction GET_CACHE = new ScriptFunction(5);
+    public static final ScriptFunction GET_QUERY = new ScriptFunction(6);
+    public static final ScriptFunction ENCODE_BASE64 = new ScriptFunction(7);
+    public static final ScriptFunction DECODE_BASE64 = new ScriptFunction(8);
+    public static final ScriptFunction IS_BASE64 = new ScriptFunction(9);
+    public static final ScriptFunction SHA1 = new ScriptFunction(10);
+    public static final ScriptFunction OPENSSL_ENCRYPT = new ScriptFunction(11);
+    public static final ScriptFunction OPENSSL_DECRYPT = new ScriptFunction(12);
+    public static final ScriptFunction IS_JSON_OBJECT = new ScriptFunction(13);
+    public static final ScriptFunction IS_JSON_ARRAY = new ScriptFunction(14);
+    public static final ScriptFunction GET_HEADERS = new ScriptFunction(15);
+    public static final ScriptFunction URI = new ScriptFunction(16);
+    public static final ScriptFunction TO_TIMESTAMP = new ScriptFunction(17);
+    public static final ScriptFunction TO_DATE = new ScriptFunction(18);
+    public static final ScriptFunction FORMAT_DATE_TIME = new ScriptFunction(19);
+    public static final ScriptFunction SNIFF = new ScriptFunction(20);
+    public static final ScriptFunction SHA256 = new ScriptFunction(21);
+    public static final ScriptFunction SHA512 = new ScriptFunction(22);
+    public static final ScriptFunction RC4_DECRYPT = new ScriptFunction(23);
+    public static final ScriptFunction RC4_ENCRYPT = new ScriptFunction(24);
+    public static final ScriptFunction WEBSOCKET = new ScriptFunction(25);
 
     private static final OkHttpClient http = new OkHttpClient();
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     public final int kind;
 
-    public MenuLogger(int kind) {
+    public ScriptFunction(int kind) {
         this.kind = kind;
     }
 
@@ -152,7 +152,7 @@ public final class MenuLogger implements JavaCallback {
                 case 20: { // sniff(url, timeoutMs) -> media URLs the page requests
                     JSArray found = new JSArray(ctx);
                     int timeout = a.length() > 1 ? a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1) : 15000;
-                    for (String url : new ResourceHost().sniff(ctx.bridge.context, a.getString(0), timeout)) {
+                    for (String url : new MediaSniffer().sniff(ctx.bridge.context, a.getString(0), timeout)) {
                         found.push(url);
                     }
                     return found;
@@ -283,7 +283,7 @@ public final class MenuLogger implements JavaCallback {
         });
         String key = socket.request().url().toString();
         ctx.holder.sockets.put(key, socket);
-        PlayConfigOptions timers = new PlayConfigOptions(key);
+        TimerKeyPrefix timers = new TimerKeyPrefix(key);
         TaskQueue queue = ctx.holder.queue;
         return new JSObject(ctx)
                 .set("send", new JSFunction(ctx, new SocketTask(0, socket, queue, null, 0)))
@@ -325,7 +325,7 @@ public final class MenuLogger implements JavaCallback {
                     long every = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
                     String text = a.getString(2);
                     SocketTask task = new SocketTask(3, socket, queue, text, every);
-                    Runnable old = queue.tasks.put(((PlayConfigOptions) extra).prefix + "-" + a.getString(0), task);
+                    Runnable old = queue.tasks.put(((TimerKeyPrefix) extra).prefix + "-" + a.getString(0), task);
                     if (old != null) queue.handler.removeCallbacks(old);
                     queue.handler.postDelayed(task, every);
                     return true;

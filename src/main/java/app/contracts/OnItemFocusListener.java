@@ -1,6 +1,6 @@
 package app.contracts;
 
 /** Grid role: CustomRecyclerView reports the position that took focus. */
-public interface OnDismissListener {
+public interface OnItemFocusListener {
     void onSelect(int position);
 }
