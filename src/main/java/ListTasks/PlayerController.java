@@ -1,5 +1,5 @@
 package ListTasks;
 
-/** Type of LivePlayActivity.liveDataSource. */
+/** Type of the live screen's data source field (ActivityNavigator reads it). */
 public class PlayerController {
 }

@@ -17,12 +17,12 @@ public class EpgDateAdapter extends PopupAdapter {
 
     @Override
     protected String label(int position) {
-        LiveChannelModel.ChannelEntry date = (LiveChannelModel.ChannelEntry) dateList.get(position);
-        return date.categoryRecyclerView + " " + date.groupRecyclerView;
+        LiveChannelModel.EpgDay date = (LiveChannelModel.EpgDay) dateList.get(position);
+        return date.dayLabel + " " + date.dayText;
     }
 
     @Override
     protected int focused() {
-        return AppointController.index2;
+        return AppointController.focusedEpgDate;
     }
 }

@@ -22,7 +22,7 @@ public class EpgInfoAdapter extends PopupAdapter {
 
     @Override
     protected int focused() {
-        return AppointController.index3;
+        return AppointController.focusedProgramme;
     }
 
     public String labelAt(int position) {

@@ -19,6 +19,6 @@ public class ShortcutsMenuAdapter extends PopupAdapter {
 
     @Override
     protected int focused() {
-        return AppointController.index4;
+        return AppointController.focusedShortcut;
     }
 }

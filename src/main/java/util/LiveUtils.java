@@ -35,14 +35,14 @@ public final class LiveUtils {
     // The programmes of a channel on one date, kept in the live screen's cache. A date not read yet
     // comes as an empty list while its programme file (the live source's EPG address with {name}
     // and {date} filled in) is read; the popup's guide is refreshed once it is in.
-    public static ArrayList loadEpg(AppointController controller, ChannelItem channel, LiveChannelModel.ChannelEntry date) {
-        String key = channel.epgName + "|" + date.groupRecyclerView;
+    public static ArrayList loadEpg(AppointController controller, ChannelItem channel, LiveChannelModel.EpgDay date) {
+        String key = channel.epgName + "|" + date.dayText;
         Object cached = LivePlayActivity.epgCache.get(key);
         if (cached != null || ApiConfig.get().epgUrl == null) {
             return cached == null ? new ArrayList() : (ArrayList) cached;
         }
         LivePlayActivity.epgCache.put(key, new ArrayList());
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.channelRecycler);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.calendarDay);
         HttpUrl url = HttpUrl.parse(ApiConfig.get().epgUrl.replace("{name}", channel.epgName).replace("{date}", day));
         if (url == null) {
             return new ArrayList();

@@ -199,8 +199,8 @@ public final class AppointController implements View.OnClickListener,
      * and they keep their values after an instance is gone.
      */
     public static boolean isAutoSwitching;
-    public static boolean isNumberInputShown;
-    public static boolean isInfoShown;
+    public static boolean isEmptyShown;
+    public static boolean isPasswordShown;
     public static int playerScaleMode = 1;
     public static int currentPosition;
     public static int liveIndex;
@@ -233,8 +233,8 @@ public final class AppointController implements View.OnClickListener,
     public CustomRecyclerView bottomRecycler;
     public CustomRecyclerView groupGridView;
     public LinearLayout divRight;
-    public DialogTask pendingTask;
-    public DialogTask groupRunnable;
+    public DialogTask hidePopupTask;
+    public DialogTask loadChannelsTask;
     /**
      * Not final, unlike most of the views here, so it can be reassigned after construction.
      */
@@ -312,13 +312,13 @@ public final class AppointController implements View.OnClickListener,
     public LinearLayout shortcutsMenuHeight;
     public FirstGroupAdapter infoBarController;
     /**
-     * taskThree to taskSix get the ids 2 to 5. Ids 0 and 1 go to taskOne and taskTwo, so each id
+     * loadGroupsTask to confirmTask get the ids 2 to 5. Ids 0 and 1 go to hidePopupTask and loadChannelsTask, so each id
      * is used once.
      */
-    public DialogTask infoRunnable;
-    public DialogTask okRunnable;
-    public DialogTask taskFive;
-    public DialogTask taskSix;
+    public DialogTask loadGroupsTask;
+    public DialogTask showEpgTask;
+    public DialogTask restartAutoHideTask;
+    public DialogTask confirmTask;
     public LivePlayActivity activity;
     public ActivityBinder activityBinder;
     public LinearLayout emptyChannelLayout;
@@ -493,11 +493,11 @@ public final class AppointController implements View.OnClickListener,
                                         // Zero is the starting value for lastActionTime, with no
                                         // action recorded yet.
                                         lastActionTime = 0L;
-                                        // taskOne and taskTwo get ids 0 and 1. The other four
+                                        // hidePopupTask and loadChannelsTask get ids 0 and 1. The other four
                                         // tasks are made in case 1755406.
-                                        pendingTask = new DialogTask(this,
+                                        hidePopupTask = new DialogTask(this,
                                                 0);
-                                        groupRunnable = new DialogTask(this,
+                                        loadChannelsTask = new DialogTask(this,
                                                 1);
                                         state = ActivityCounters.seed <= 0
                                                 ? ActivityCounters.stateOf("\u06e4\u06e7\u06e8")
@@ -836,13 +836,13 @@ public final class AppointController implements View.OnClickListener,
                                     // This is where the constructor's activity argument is stored
                                     // in the field this.activity.
                                     case 1755406:
-                                        infoRunnable = new DialogTask(this,
+                                        loadGroupsTask = new DialogTask(this,
                                                 2);
-                                        okRunnable = new DialogTask(this,
+                                        showEpgTask = new DialogTask(this,
                                                 3);
-                                        taskFive = new DialogTask(this,
+                                        restartAutoHideTask = new DialogTask(this,
                                                 4);
-                                        taskSix = new DialogTask(this,
+                                        confirmTask = new DialogTask(this,
                                                 5);
                                         this.activity = activity;
                                         if (ActivityGateOne.seed <= 0) {
@@ -993,7 +993,7 @@ public final class AppointController implements View.OnClickListener,
                 // For example, a saved position of 10 scrolls to 6, while 2 clamps to 0.
                 controller.bottomRecycler.setSelectedIndex(Math.max(0, channelPosition - 4));
             }
-            index1 = itemIndex;
+            focusedChannel = itemIndex;
             int datePosition = savedPosition;
             if (datePosition != -1) {
                 controller.groupGridView.setSelectedIndex(Math.max(0, datePosition - 4));
@@ -1004,11 +1004,11 @@ public final class AppointController implements View.OnClickListener,
             focusedRow = 0;
             controller.bottomRecycler.setSelectedIndex(0);
             // -1 marks that no channel is chosen, unlike the date row, which defaults to 0.
-            index1 = -1;
+            focusedChannel = -1;
         }
         // Runs after both branches, so it reads the freshly set selectedDatePosition.
-        controller.bindRows(hasItems(groupIndex, focusedRow),
-                getDateItems(groupIndex, focusedRow));
+        controller.bindRows(isGroupLocked(groupIndex, focusedRow),
+                getChannels(groupIndex, focusedRow));
     }
 
 
@@ -1069,7 +1069,7 @@ public final class AppointController implements View.OnClickListener,
         if (channelIndex == -1) {
             return;
         }
-        ArrayList channels = getDateItems(largeGroupIndex, groupIndex);
+        ArrayList channels = getChannels(largeGroupIndex, groupIndex);
         // An empty list or an index past its end is ignored instead of throwing.
         if (channels.isEmpty() || channelIndex >= channels.size()) {
             return;
@@ -1118,7 +1118,7 @@ public final class AppointController implements View.OnClickListener,
                 ArrayList dates = channelAdapter.dateList;
                 String dateText = null;
                 if (!dates.isEmpty()) {
-                    dateText = ((LiveChannelModel.ChannelEntry) dates.get(dateListIndex)).groupRecyclerView;
+                    dateText = ((LiveChannelModel.EpgDay) dates.get(dateListIndex)).dayText;
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
@@ -1430,7 +1430,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityNavigator.baseOffset ^ ActivityCounters.counter ^ 0xffe54b1d;
                     continue;
                 case 1750628:
-                    list = getDateItems(group, index);
+                    list = getChannels(group, index);
                     // Throws ArithmeticException when counter is -3833, because the divisor
                     // becomes 0.
                     if (ActivityGateOne.gateMask / (ActivityCounters.counter + 3833) != 0) {
@@ -1487,7 +1487,7 @@ public final class AppointController implements View.OnClickListener,
         if (i == -1) {
             return;
         }
-        ArrayList itemList = getDateItems(currentPosition, groupIndex);
+        ArrayList itemList = getChannels(currentPosition, groupIndex);
         if (i >= itemList.size()) {
             return;
         }
@@ -1513,7 +1513,7 @@ public final class AppointController implements View.OnClickListener,
         // A stored true means the item is being cleared. False means it is being set, but it is
         // only added to list (0, 0) when another position is shown.
         if (selected) {
-            getDateItems(0, 0).remove(itemInfo);
+            getChannels(0, 0).remove(itemInfo);
             // In the first group the item also leaves the shown list.
             if (currentPosition == 0 && adapter2.items.size() > i) {
                 adapter2.items.remove(itemInfo);
@@ -1527,7 +1527,7 @@ public final class AppointController implements View.OnClickListener,
             }
             LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 67, 7, 1985));
         } else if (currentPosition != 0) {
-            getDateItems(0, 0).add(itemInfo);
+            getChannels(0, 0).add(itemInfo);
             LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 74, 5, 2884));
         }
         // The stored flag and the item's field always get the inverse of what was read.
@@ -1612,7 +1612,7 @@ public final class AppointController implements View.OnClickListener,
 
         // Restart the pending task unless it is deferred while the error panel is shown.
         if (!LiveConfig.getInstance().isHideDeferred() || errorLayout.getVisibility() == View.GONE) {
-            DialogTask task = taskFive;
+            DialogTask task = restartAutoHideTask;
             // Removing before posting keeps the task from being queued twice.
             handler.removeCallbacks(task);
             handler.post(task);
@@ -1642,14 +1642,14 @@ public final class AppointController implements View.OnClickListener,
         }
         // Both the old and the new row are notified so the old one loses its selection and the new
         // one gains it; -1 means no row and is skipped.
-        int oldDateIndex = index2;
-        index2 = newDateIndex;
+        int oldDateIndex = focusedEpgDate;
+        focusedEpgDate = newDateIndex;
         // A non-null payload lets the adapter rebind the row partially instead of fully.
         Integer payload = 0;
         if (oldDateIndex != -1) {
             channelAdapter.notifyItemChanged(oldDateIndex, payload);
         }
-        int selectedDateIndex = index2;
+        int selectedDateIndex = focusedEpgDate;
         if (selectedDateIndex != -1) {
             channelAdapter.notifyItemChanged(selectedDateIndex, payload);
         }
@@ -1693,19 +1693,19 @@ public final class AppointController implements View.OnClickListener,
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus does not repost the task; only gaining it cancels pending runs.
         if ((v == editField || v == passwordOkButton) && hasFocus) {
-            handler.removeCallbacks(pendingTask);
+            handler.removeCallbacks(hidePopupTask);
         }
     }
 
 
-    public static int liveDataSource;
+    public static int shownLargeGroup;
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
     public static void selectChannel(AppointController hintOverlay, int i) {
         RecyclerView.Adapter adapter = hintOverlay.adapter2;
         // Keep the old index before overwriting it, so that row can also be redrawn.
-        int previous = index1;
-        index1 = i;
+        int previous = focusedChannel;
+        focusedChannel = i;
         // A non-null payload lets the adapter do a partial rebind of the row instead of a full
         // one.
         Integer payload = 0;
@@ -1713,14 +1713,14 @@ public final class AppointController implements View.OnClickListener,
         if (previous != -1) {
             adapter.notifyItemChanged(previous, payload);
         }
-        int current = index1;
+        int current = focusedChannel;
         if (current != -1) {
             adapter.notifyItemChanged(current, payload);
         }
-        hintOverlay.handler.post(hintOverlay.pendingTask);
+        hintOverlay.handler.post(hintOverlay.hidePopupTask);
         // These are static fields shared by all instances, so they hold whatever was last set
         // anywhere.
-        int source = liveDataSource;
+        int source = shownLargeGroup;
         int group = groupIndex;
         hintOverlay.activity.channelNameView(source, group, i, false, false);
         hintOverlay.refreshEpg();
@@ -1742,7 +1742,7 @@ public final class AppointController implements View.OnClickListener,
         DateFormat dateFmt = null;
         Date now = null;
         Locale locale = null;
-        LiveChannelModel.ChannelEntry item = null;
+        LiveChannelModel.EpgDay item = null;
         int i = 0;
         while (true) {
             switch (state) {
@@ -1819,9 +1819,9 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1750538:
-                    // Entry 8 gets a fixed categoryRecyclerView label taken from stringTable.
+                    // Entry 8 gets a fixed dayLabel label taken from stringTable.
                     if (i == 8) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 29, 2, 1426);
+                        item.dayLabel = ActivityNavigator.decodeChars(stringTable, 29, 2, 1426);
                         if (ActivityGateOne.offsetB <= 0) {
                             state = ActivityCounters.jumpTo("\u06e4\u06e7");
                         } else {
@@ -1844,10 +1844,10 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1750689:
-                    // groupRecyclerView holds the formatted date text, while channelRecycler keeps
+                    // dayText holds the formatted date text, while calendarDay keeps
                     // the Date itself for later use.
-                    item.groupRecyclerView = dateFmt.format(now);
-                    item.channelRecycler = now;
+                    item.dayText = dateFmt.format(now);
+                    item.calendarDay = now;
                     state = ActivityNavigator.counterA * ControlFlowHelperD.valueC + 83961;
                     break;
                 case 1750751:
@@ -1865,8 +1865,8 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1750756:
-                    // categoryRecyclerView gets the day text formatted from the same instant.
-                    item.categoryRecyclerView = dayFmt.format(now);
+                    // dayLabel gets the day text formatted from the same instant.
+                    item.dayLabel = dayFmt.format(now);
                     if ((ActivityGateOne.offsetB | ActivityCounters.valueE / -4390) <= 0) {
                         ActivityGateOne.offsetB = 24;
                         state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
@@ -1908,10 +1908,10 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1752616:
-                    item = new LiveChannelModel.ChannelEntry();
+                    item = new LiveChannelModel.EpgDay();
                     // Each entry keeps its own position, 0 to 8, which matches its place in the
                     // returned list.
-                    item.activity = i;
+                    item.dayIndex = i;
                     if (ControlFlowHelperD.valueC % (ActivityNavigator.counterA - 4954) <= 0) {
                         ControlFlowHelperE.valueD = 18;
                         state = ActivityCounters.jumpTo("\u06e3\u06df\u06e6");
@@ -1920,9 +1920,9 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1754445:
-                    // Entry 6 gets a fixed categoryRecyclerView label taken from stringTable.
+                    // Entry 6 gets a fixed dayLabel label taken from stringTable.
                     if (i == 6) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 25, 2, 2732);
+                        item.dayLabel = ActivityNavigator.decodeChars(stringTable, 25, 2, 2732);
                         if (ActivityNavigator.counterA >= 0) {
                             ControlFlowHelperD.valueC = 66;
                             state = ControlFlowHelperE.jumpTo("\u06e3\u06e6\u06e2");
@@ -1939,7 +1939,7 @@ public final class AppointController implements View.OnClickListener,
                     // The loop stops at nine entries. When i reaches 9, control falls through
                     // toward the return with the list as built so far.
                     if (i < 9) {
-                        // The instant is read once per entry, so the labels and channelRecycler
+                        // The instant is read once per entry, so the labels and calendarDay
                         // all describe the same moment.
                         now = cal.getTime();
                         if (ActivityNavigator.advance() >= 0) {
@@ -1964,9 +1964,9 @@ public final class AppointController implements View.OnClickListener,
                     i = 0;
                     break;
                 case 1754530:
-                    // Entry 7 gets a fixed categoryRecyclerView label taken from stringTable.
+                    // Entry 7 gets a fixed dayLabel label taken from stringTable.
                     if (i == 7) {
-                        item.categoryRecyclerView = ActivityNavigator.decodeChars(stringTable, 27, 2, 591);
+                        item.dayLabel = ActivityNavigator.decodeChars(stringTable, 27, 2, 591);
                         state = ActivityNavigator.jumpTo("\u06e5\u06e3\u06e6");
                     } else {
                         state = ControlFlowHelperD.jumpTo("\u06e3\u06df\u06e6");
@@ -1982,12 +1982,12 @@ public final class AppointController implements View.OnClickListener,
      * Returns a list for the start and end bounds. Out-of-range bounds are passed straight to
      * LiveState.
      */
-    public static ArrayList getDateItems(final int start, int end) {
+    public static ArrayList getChannels(final int start, int end) {
         int state = ControlFlowHelperE.jumpTo("\u06df\u06e1\u06e8");
         while (true) {
             switch (state) {
                 case 1746758:
-                    if (isWithinRange(start, end)) {
+                    if (hasNoSelection(start, end)) {
                         if (ControlFlowHelperD.valueC * (ActivityNavigator.counterA / -7423) != 0) {
                             ActivityCounters.reset();
                             state = ActivityNavigator.jumpTo("\u06e7\u06e3\u06e6");
@@ -2050,7 +2050,7 @@ public final class AppointController implements View.OnClickListener,
             switch (i) {
                 case 56478:
                     // Keeps a copy of the current item index before the cell is rebound.
-                    index1 = itemIndex;
+                    focusedChannel = itemIndex;
                     i = (ControlFlowHelperD.countValue ^ ActivityNavigator.mode) + 1747493;
                     break;
                 case 1746757:
@@ -2090,8 +2090,8 @@ public final class AppointController implements View.OnClickListener,
                 case 1749610:
                     // Rows are bound before any selection is changed, so the recycler has content
                     // to select in.
-                    bindRows(hasItems(position, column),
-                            getDateItems(position, column));
+                    bindRows(isGroupLocked(position, column),
+                            getChannels(position, column));
                     i = ControlFlowHelperE.readSign() <= 0
                             ? ActivityNavigator.jumpTo("\u06e3\u06e0\u06e8")
                             : ActivityCounters.dispatch("\u06e3\u06e3\u06e8");
@@ -2186,7 +2186,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1755619:
                     // After jumping to row 0 the old remembered item no longer applies, so it is
                     // cleared to -1.
-                    index1 = -1;
+                    focusedChannel = -1;
                     if (ActivityNavigator.mode + (ActivityCounters.bias + 3349) <= 0) {
                         ControlFlowHelperD.countValue = 81;
                         flow = "\u06e2\u06e5\u06df";
@@ -2213,7 +2213,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1746690:
                     return;
                 case 1746696:
-                    // Binds using the hasItems result and the column rows gathered in earlier
+                    // Binds using the isGroupLocked result and the column rows gathered in earlier
                     // steps.
                     bindRows(hasData, rows);
                     flow = "\u06df\u06df\u06e2";
@@ -2242,7 +2242,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1751715:
-                    hasData = hasItems(position, column);
+                    hasData = isGroupLocked(position, column);
                     flow = "\u06e5\u06e5\u06e7";
                     i = ControlFlowHelperD.jumpWith(flow);
                     break;
@@ -2282,7 +2282,7 @@ public final class AppointController implements View.OnClickListener,
      * Not final because adjustLayoutWidths creates it on first use. It serves only as a Paint
      * source for measuring and is not added to a parent in this class.
      */
-    public TextView epgTitleView;
+    public TextView measureView;
 
     // Sets each row's width to the measured width of its label text.
     public final void adjustLayoutWidths() {
@@ -2305,15 +2305,15 @@ public final class AppointController implements View.OnClickListener,
         for (;;) {
             switch (state) {
                 case 1746754:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 155, 14, 2033));
+                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 155, 14, 2033));
                     state = (ActivityNavigator.pivot >= 0) ? ActivityGateOne.stateOf("\u06e0\u06e3\u06e7") : ActivityCounters.stateOf("\u06e8\u06e5");
                     break;
                 case 1746909:
-                    int currentChannelIndex = LiveConfig.getInstance().currentIndex();
+                    int textSizeExtra = LiveConfig.getInstance().currentIndex();
                     // COMPLEX_UNIT_PX takes raw pixels with no density scaling. For example, index
                     // 3 with an offset of 20 gives 23 px. This must run before any measureText
                     // call, because the measured widths depend on the paint's text size.
-                    epgTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentChannelIndex + TextSizes.textSizeOffset);
+                    measureView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeExtra + TextSizes.textSizeOffset);
                     if ((ControlFlowHelperD.ratio ^ (ControlFlowHelperE.budget ^ 688)) <= 0) {
                         ActivityCounters.factor = 45;
                         state = ActivityCounters.stateOf("\u06e1\u06e4\u06e8");
@@ -2327,7 +2327,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1747745:
                     // The width is truncated from the float measurement, so 120.7 becomes 120.
-                    bottomLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 181, 17, 2998));
+                    bottomLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 181, 17, 2998));
                     // Setting the params back is what requests a relayout. Changing the width
                     // field alone does not.
                     bottomLayout.setLayoutParams(bottomLp);
@@ -2351,7 +2351,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1747897:
                     // Fetch before writing, as with every other row.
                     sideRowLp = shortcutsMenuHeight.getLayoutParams();
-                    sideRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 198, 21, 2317));
+                    sideRowLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 198, 21, 2317));
                     if ((ActivityCounters.factor ^ ControlFlowHelperD.ratio / 7972) <= 0) {
                         ControlFlowHelperD.ratio = 11;
                         state = ActivityCounters.stateOf("\u06e8\u06e5");
@@ -2372,21 +2372,21 @@ public final class AppointController implements View.OnClickListener,
                 case 1748773:
                     // Created with the activity as context so its paint uses the activity's
                     // display metrics.
-                    epgTitleView = new TextView(activity);
+                    measureView = new TextView(activity);
                     state = (ActivityNavigator.probe() >= 0) ? ActivityNavigator.stateOf("\u06e8\u06df\u06e2") : ActivityCounters.stateOf("\u06df\u06e6\u06e4");
                     break;
                 case 1748802:
-                    hintLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 89, 7, 1913));
+                    hintLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 89, 7, 1913));
                     hintLayout.setLayoutParams(hintLp);
                     state = (ActivityCounters.factor + ActivityNavigator.pivot / 2994 <= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e8") : ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
                     break;
                 case 1748803:
-                    editLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 169, 8, 1264));
+                    editLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 169, 8, 1264));
                     editField.setLayoutParams(editLp);
                     state = ControlFlowHelperE.budget - ActivityCounters.factor + 1754288;
                     break;
                 case 1748863:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 103, 18, 1594));
+                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 103, 18, 1594));
                     if (ControlFlowHelperE.check() <= 0) {
                         ActivityGateOne.limit = 93;
                         state = ActivityCounters.stateOf("\u06e3\u06e0\u06df");
@@ -2407,7 +2407,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1751525:
                     firstRowLp = firstRow.getLayoutParams();
-                    firstRowLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 85, 4, 3034));
+                    firstRowLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 85, 4, 3034));
                     state = ((ControlFlowHelperD.ratio | ControlFlowHelperD.ratio % 4792) <= 0) ? ActivityCounters.stateOf("\u06e6\u06e7\u06e0") : ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
                     break;
                 case 1751587:
@@ -2444,7 +2444,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1753420:
                     channelLp = channelLayout.getLayoutParams();
-                    channelLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 96, 7, 1887));
+                    channelLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 96, 7, 1887));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ControlFlowHelperD.reset();
                         state = ControlFlowHelperD.stateOf("\u06df\u06e1\u06e4");
@@ -2460,7 +2460,7 @@ public final class AppointController implements View.OnClickListener,
                     return;
                 case 1753663:
                     errorLp = errorLayout.getLayoutParams();
-                    errorLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 177, 4, 2152));
+                    errorLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 177, 4, 2152));
                     state = (ControlFlowHelperE.budget ^ ActivityCounters.factor) + 1747961;
                     break;
                 case 1755339:
@@ -2493,7 +2493,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityNavigator.stateOf("\u06e8\u06e4\u06e1");
                     break;
                 case 1755430:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 121, 18, 1835));
+                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 121, 18, 1835));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ActivityNavigator.probe();
                         state = ActivityGateOne.stateOf("\u06e6\u06e4");
@@ -2517,7 +2517,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 56510:
-                    containerLp.width = (int) epgTitleView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 139, 16, 2025));
+                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 139, 16, 2025));
                     if ((ActivityGateOne.limit ^ ControlFlowHelperD.ratio % -3993) <= 0) {
                         ControlFlowHelperD.reset();
                         state = ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
@@ -2528,7 +2528,7 @@ public final class AppointController implements View.OnClickListener,
                 case 56537:
                     // If the measuring view does not exist yet, the flow is routed toward case
                     // 1748773, where it is created. Every measurement depends on its paint.
-                    if (epgTitleView == null) {
+                    if (measureView == null) {
                         if (ActivityNavigator.pivot >= 0) {
                             ActivityNavigator.pivot = 33;
                             state = ActivityCounters.stateOf("\u06e7\u06e0");
@@ -2567,12 +2567,12 @@ public final class AppointController implements View.OnClickListener,
  * links straight to 1.
  */
     public static int focusMode = 1;
-    public static int index1 = 0;
-    public static int index2 = 6;
-    public static int index3 = 0;
-    public static int index4 = 0;
+    public static int focusedChannel = 0;
+    public static int focusedEpgDate = 6;
+    public static int focusedProgramme = 0;
+    public static int focusedShortcut = 0;
     public boolean repeatPending;
-    public final DialogTask sourceRunnable = new DialogTask(this, 3);
+    public final DialogTask showEpgOnLeaveTask = new DialogTask(this, 3);
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -2641,9 +2641,9 @@ public final class AppointController implements View.OnClickListener,
                                 // open the keyboard.
                                 confirmPassword();
                             }
-                            // Both Enter paths cancel pendingTask. This case does not return, so
+                            // Both Enter paths cancel hidePopupTask. This case does not return, so
                             // it reaches the final return with handled set to true.
-                            handler.removeCallbacks(pendingTask);
+                            handler.removeCallbacks(hidePopupTask);
                             handled = true;
                         }
                     }
@@ -2660,7 +2660,7 @@ public final class AppointController implements View.OnClickListener,
                         {
                             if (focusMode == 1)
                             {
-                                updateItemState(index1);
+                                updateItemState(focusedChannel);
                             }
                             refreshState();
                             return true;
@@ -2713,39 +2713,39 @@ public final class AppointController implements View.OnClickListener,
                                 // Removing before posting keeps at most one info task pending.
                                 // Holding the key then runs it once with the latest position, not
                                 // once per step.
-                                handler.removeCallbacks(infoRunnable);
-                                handler.post(infoRunnable);
+                                handler.removeCallbacks(loadGroupsTask);
+                                handler.post(loadGroupsTask);
 
                             } else if (focusMode == 4)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (index4 > 0)
+                                    if (focusedShortcut > 0)
                                     {
-                                        index4 -= 1;
-                                        timeAdapter.notifyItemChanged(index4 + 1, 0);
-                                        timeRecyclerView.stepToPosition(index4);
+                                        focusedShortcut -= 1;
+                                        timeAdapter.notifyItemChanged(focusedShortcut + 1, 0);
+                                        timeRecyclerView.stepToPosition(focusedShortcut);
                                     } else
                                     {
-                                        index4 = timeAdapter.getItemCount() - 1;
+                                        focusedShortcut = timeAdapter.getItemCount() - 1;
                                         timeAdapter.notifyItemChanged(0, 0);
-                                        timeRecyclerView.wrapToPosition(index4);
+                                        timeRecyclerView.wrapToPosition(focusedShortcut);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index4 < timeAdapter.getItemCount() - 1)
+                                    if (focusedShortcut < timeAdapter.getItemCount() - 1)
                                     {
-                                        index4 += 1;
-                                        timeAdapter.notifyItemChanged(index4 - 1, 0);
-                                        timeRecyclerView.stepToPosition(index4);
+                                        focusedShortcut += 1;
+                                        timeAdapter.notifyItemChanged(focusedShortcut - 1, 0);
+                                        timeRecyclerView.stepToPosition(focusedShortcut);
                                     } else
                                     {
-                                        index4 = 0;
+                                        focusedShortcut = 0;
                                         timeAdapter.notifyItemChanged(timeAdapter.getItemCount() - 1, 0);
-                                        timeRecyclerView.wrapToPosition(index4);
+                                        timeRecyclerView.wrapToPosition(focusedShortcut);
                                     }
                                 }
-                                timeAdapter.notifyItemChanged(index4, 0);
+                                timeAdapter.notifyItemChanged(focusedShortcut, 0);
                             } else if (focusMode == 0)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
@@ -2778,109 +2778,109 @@ public final class AppointController implements View.OnClickListener,
                                 adapter.notifyItemChanged(focusedRow, 0);
                                 // Same rule for the group task: only one pending run, using the
                                 // latest focusedRow.
-                                handler.removeCallbacks(groupRunnable);
-                                handler.post(groupRunnable);
+                                handler.removeCallbacks(loadChannelsTask);
+                                handler.post(loadChannelsTask);
                             } else if (focusMode == 1)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (index1 > 0)
+                                    if (focusedChannel > 0)
                                     {
-                                        index1 -= 1;
-                                        adapter2.notifyItemChanged(index1 + 1, 0);
-                                        bottomRecycler.stepToPosition(index1);
+                                        focusedChannel -= 1;
+                                        adapter2.notifyItemChanged(focusedChannel + 1, 0);
+                                        bottomRecycler.stepToPosition(focusedChannel);
                                     } else
                                     {
-                                        index1 = adapter2.getItemCount() - 1;
+                                        focusedChannel = adapter2.getItemCount() - 1;
                                         adapter2.notifyItemChanged(0, 0);
-                                        bottomRecycler.wrapToPosition(index1);
+                                        bottomRecycler.wrapToPosition(focusedChannel);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index1 < adapter2.getItemCount() - 1)
+                                    if (focusedChannel < adapter2.getItemCount() - 1)
                                     {
-                                        index1 += 1;
-                                        adapter2.notifyItemChanged(index1 - 1, 0);
-                                        bottomRecycler.stepToPosition(index1);
+                                        focusedChannel += 1;
+                                        adapter2.notifyItemChanged(focusedChannel - 1, 0);
+                                        bottomRecycler.stepToPosition(focusedChannel);
                                     } else
                                     {
-                                        index1 = 0;
+                                        focusedChannel = 0;
                                         adapter2.notifyItemChanged(adapter2.getItemCount() - 1, 0);
-                                        bottomRecycler.wrapToPosition(index1);
+                                        bottomRecycler.wrapToPosition(focusedChannel);
                                     }
                                 }
-                                adapter2.notifyItemChanged(index1, 0);
-                                // Modes 1 and 2 share okRunnable, so moving in either list cancels
+                                adapter2.notifyItemChanged(focusedChannel, 0);
+                                // Modes 1 and 2 share showEpgTask, so moving in either list cancels
                                 // a pending run from the other.
-                                handler.removeCallbacks(okRunnable);
-                                handler.post(okRunnable);
+                                handler.removeCallbacks(showEpgTask);
+                                handler.post(showEpgTask);
                             } else if (focusMode == 2)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (index2 > 0)
+                                    if (focusedEpgDate > 0)
                                     {
-                                        index2 -= 1;
-                                        channelAdapter.notifyItemChanged(index2 + 1, 0);
-                                        epgDateGridView.stepToPosition(index2);
+                                        focusedEpgDate -= 1;
+                                        channelAdapter.notifyItemChanged(focusedEpgDate + 1, 0);
+                                        epgDateGridView.stepToPosition(focusedEpgDate);
                                     } else
                                     {
-                                        index2 = channelAdapter.getItemCount() - 1;
+                                        focusedEpgDate = channelAdapter.getItemCount() - 1;
                                         channelAdapter.notifyItemChanged(0, 0);
-                                        epgDateGridView.wrapToPosition(index2);
+                                        epgDateGridView.wrapToPosition(focusedEpgDate);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index2 < channelAdapter.getItemCount() - 1)
+                                    if (focusedEpgDate < channelAdapter.getItemCount() - 1)
                                     {
-                                        index2 += 1;
-                                        channelAdapter.notifyItemChanged(index2 - 1, 0);
-                                        epgDateGridView.stepToPosition(index2);
+                                        focusedEpgDate += 1;
+                                        channelAdapter.notifyItemChanged(focusedEpgDate - 1, 0);
+                                        epgDateGridView.stepToPosition(focusedEpgDate);
                                     } else
                                     {
-                                        index2 = 0;
+                                        focusedEpgDate = 0;
                                         channelAdapter.notifyItemChanged(channelAdapter.getItemCount() - 1, 0);
-                                        epgDateGridView.wrapToPosition(index2);
+                                        epgDateGridView.wrapToPosition(focusedEpgDate);
                                     }
                                 }
-                                channelAdapter.notifyItemChanged(index2, 0);
+                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
 
-                                handler.removeCallbacks(okRunnable);
-                                handler.post(okRunnable);
+                                handler.removeCallbacks(showEpgTask);
+                                handler.post(showEpgTask);
                             } else if (focusMode == 3)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (index3 > 0)
+                                    if (focusedProgramme > 0)
                                     {
-                                        index3 -= 1;
-                                        controller.notifyItemChanged(index3 + 1, 0);
-                                        epgInfoGridView.stepToPosition(index3);
+                                        focusedProgramme -= 1;
+                                        controller.notifyItemChanged(focusedProgramme + 1, 0);
+                                        epgInfoGridView.stepToPosition(focusedProgramme);
                                     } else
                                     {
-                                        index3 = controller.getItemCount() - 1;
+                                        focusedProgramme = controller.getItemCount() - 1;
                                         controller.notifyItemChanged(0, 0);
-                                        epgInfoGridView.wrapToPosition(index3);
+                                        epgInfoGridView.wrapToPosition(focusedProgramme);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (index3 < controller.getItemCount() - 1)
+                                    if (focusedProgramme < controller.getItemCount() - 1)
                                     {
-                                        index3 += 1;
-                                        controller.notifyItemChanged(index3 - 1, 0);
-                                        epgInfoGridView.stepToPosition(index3);
+                                        focusedProgramme += 1;
+                                        controller.notifyItemChanged(focusedProgramme - 1, 0);
+                                        epgInfoGridView.stepToPosition(focusedProgramme);
                                     } else
                                     {
-                                        index3 = 0;
+                                        focusedProgramme = 0;
                                         controller.notifyItemChanged(controller.getItemCount() - 1, 0);
-                                        epgInfoGridView.wrapToPosition(index3);
+                                        epgInfoGridView.wrapToPosition(focusedProgramme);
                                     }
                                 }
-                                controller.notifyItemChanged(index3, 0);
+                                controller.notifyItemChanged(focusedProgramme, 0);
 
                                 // Unlike the other lists, a source step is applied at once on
                                 // every move, not through a posted task.
-                                selectSource(index3);
+                                selectSource(focusedProgramme);
                             }
                             refreshState();
                             return true; // 消费上下键
@@ -2900,17 +2900,17 @@ public final class AppointController implements View.OnClickListener,
                                         focusMode -= 1;
                                         // the column shows while it has the focus; the next show of the popup hides it
                                         firstRow.setVisibility(View.VISIBLE);
-                                        // index4 can be left over from an earlier, longer list, so
+                                        // focusedShortcut can be left over from an earlier, longer list, so
                                         // it is reset to 0 when out of range.
-                                        if (index4 < 0 || index4 >= timeAdapter.getItemCount())
+                                        if (focusedShortcut < 0 || focusedShortcut >= timeAdapter.getItemCount())
                                         {
-                                            index4 = 0;
+                                            focusedShortcut = 0;
                                         }
                                     }
 
                                     infoBarController.notifyItemChanged(currentPosition, 0);
-                                    timeAdapter.notifyItemChanged(index4, 0);
-                                    timeRecyclerView.stepToPosition(index4);
+                                    timeAdapter.notifyItemChanged(focusedShortcut, 0);
+                                    timeRecyclerView.stepToPosition(focusedShortcut);
                                 }
                             } else if (focusMode == 0)
                             {
@@ -2941,23 +2941,23 @@ public final class AppointController implements View.OnClickListener,
 
                                     // Redraws the bottom row that lost focus in both of the
                                     // branches above.
-                                    adapter2.notifyItemChanged(index1, 0);
+                                    adapter2.notifyItemChanged(focusedChannel, 0);
                                 }
                             } else if (focusMode == 2)
                             {
                                 focusMode -= 1;
-                                channelAdapter.notifyItemChanged(index2, 0);
-                                adapter2.notifyItemChanged(index1, 0);
+                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                adapter2.notifyItemChanged(focusedChannel, 0);
                             } else if (focusMode == 3)
                             {
                                 focusMode -= 1;
 
-                                controller.notifyItemChanged(index3, 0);
-                                channelAdapter.notifyItemChanged(index2, 0);
+                                controller.notifyItemChanged(focusedProgramme, 0);
+                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
                                 // Leaving the source list runs the source task once, dropping any
                                 // copy still pending.
-                                handler.removeCallbacks(sourceRunnable);
-                                handler.post(sourceRunnable);
+                                handler.removeCallbacks(showEpgOnLeaveTask);
+                                handler.post(showEpgOnLeaveTask);
                             }
 
                             refreshState();
@@ -2982,7 +2982,7 @@ public final class AppointController implements View.OnClickListener,
                                     }
                                 }
 
-                                timeAdapter.notifyItemChanged(index4, 0);
+                                timeAdapter.notifyItemChanged(focusedShortcut, 0);
                                 infoBarController.notifyItemChanged(currentPosition, 0);
                             } else if (focusMode == 5)
                             {
@@ -2990,7 +2990,7 @@ public final class AppointController implements View.OnClickListener,
                                 {
                                     // While info is shown, right moves focus into the edit field
                                     // instead of the bottom list.
-                                    if (isInfoShown)
+                                    if (isPasswordShown)
                                     {
                                         // Descendants must be unblocked before requestFocus. While
                                         // the root uses FOCUS_BLOCK_DESCENDANTS, the edit field
@@ -2998,17 +2998,17 @@ public final class AppointController implements View.OnClickListener,
                                         rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                                         editField.requestFocus();
                                         focusMode = 1;
-                                    } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
+                                    } else if (!isEmptyShown && adapter2.getItemCount() > 0)
                                     {
                                         focusMode = 1;
-                                        if (index1 < 0 || index1 >= adapter2.getItemCount())
+                                        if (focusedChannel < 0 || focusedChannel >= adapter2.getItemCount())
                                         {
-                                            index1 = 0;
+                                            focusedChannel = 0;
                                         }
                                     }
                                     infoBarController.notifyItemChanged(currentPosition, 0);
-                                    adapter2.notifyItemChanged(index1, 0);
-                                    bottomRecycler.stepToPosition(index1);
+                                    adapter2.notifyItemChanged(focusedChannel, 0);
+                                    bottomRecycler.stepToPosition(focusedChannel);
                                 } else
                                 {
                                     // With the group container visible, focus goes to the groups
@@ -3026,27 +3026,27 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 // Same choice as leaving the info bar with the container hidden,
                                 // but focusMode advances from 0 to 1.
-                                if (isInfoShown)
+                                if (isPasswordShown)
                                 {
                                     rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                                     editField.requestFocus();
                                     focusMode += 1;
-                                } else if (!isNumberInputShown && adapter2.getItemCount() > 0)
+                                } else if (!isEmptyShown && adapter2.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (index1 < 0 || index1 >= adapter2.getItemCount())
+                                    if (focusedChannel < 0 || focusedChannel >= adapter2.getItemCount())
                                     {
-                                        index1 = 0;
+                                        focusedChannel = 0;
                                     }
                                 }
 
                                 adapter.notifyItemChanged(focusedRow, 0);
-                                adapter2.notifyItemChanged(index1, 0);
-                                bottomRecycler.stepToPosition(index1);
+                                adapter2.notifyItemChanged(focusedChannel, 0);
+                                bottomRecycler.stepToPosition(focusedChannel);
                             } else if (focusMode == 1)
                             {
                                 // Right is ignored while info is shown or the settings are locked.
-                                if (!isInfoShown && !LiveConfig.getInstance().isLocked())
+                                if (!isPasswordShown && !LiveConfig.getInstance().isLocked())
                                 {
                                     // Focus moves into the channel list only if it is already
                                     // shown or settings mode is 1. Otherwise the panel is expanded
@@ -3060,8 +3060,8 @@ public final class AppointController implements View.OnClickListener,
                                         }
                                         focusMode += 1;
 
-                                        adapter2.notifyItemChanged(index1, 0);
-                                        channelAdapter.notifyItemChanged(index2, 0);
+                                        adapter2.notifyItemChanged(focusedChannel, 0);
+                                        channelAdapter.notifyItemChanged(focusedEpgDate, 0);
                                     } else
                                     {
                                         refreshPanelState();
@@ -3074,15 +3074,15 @@ public final class AppointController implements View.OnClickListener,
                                 if (controller.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (index3 < 0 || index3 >= controller.getItemCount())
+                                    if (focusedProgramme < 0 || focusedProgramme >= controller.getItemCount())
                                     {
-                                        index3 = 0;
+                                        focusedProgramme = 0;
                                     }
 
-                                    channelAdapter.notifyItemChanged(index2, 0);
-                                    controller.notifyItemChanged(index3, 0);
+                                    channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                    controller.notifyItemChanged(focusedProgramme, 0);
 
-                                    selectSource(index3);
+                                    selectSource(focusedProgramme);
                                 }
                             }
 
@@ -3097,7 +3097,7 @@ public final class AppointController implements View.OnClickListener,
                             if (!repeatPending)
                             {
                                 repeatPending = true;
-                                handler.post(taskSix);
+                                handler.post(confirmTask);
                             }
                             break;
                         }
@@ -3119,7 +3119,7 @@ public final class AppointController implements View.OnClickListener,
                             // removing a pending copy first.
                             if (focusMode == 1 || focusMode == 2)
                             {
-                                handler.post(okRunnable);
+                                handler.post(showEpgTask);
                             }
                             refreshState();
                             return true; // 表示事件已被处理
@@ -3148,14 +3148,14 @@ public final class AppointController implements View.OnClickListener,
      */
 
     // Checks the item at the given group and item index and the stored Hawk flag.
-    public static boolean hasItems(int groupIndex, int itemIndex) {
+    public static boolean isGroupLocked(int groupIndex, int itemIndex) {
         int uIndex = ActivityGateOne.nextState("\u06e8\u06e8\u06e1");
         ArrayList list = null;
         ChannelGroup item = null;
-        ChannelGroup uSel = null;
+        ChannelGroup candidateGroup = null;
         boolean defaultFlag = false;
         boolean available = false;
-        boolean isSel = false;
+        boolean lockResult = false;
         // Each pass dispatches on uIndex. Values with no case fall to default and loop again
         // without changing state.
         while (true) {
@@ -3181,15 +3181,15 @@ public final class AppointController implements View.OnClickListener,
                         uIndex = BranchSeed.jump("\u06e8\u06e0\u06e7");
                         continue;
                     case 56385:
-                        // isSel takes the current value of available on both branches. Only the
+                        // lockResult takes the current value of available on both branches. Only the
                         // next state differs.
                         if (ActivityGateOne.counterValue <= 0) {
                             ActivityCounters.reset();
                             uIndex = ActivityNavigator.jump("\u06e5\u06e4\u06e7");
-                            isSel = available;
+                            lockResult = available;
                             continue;
                         }
-                        isSel = available;
+                        lockResult = available;
                         uIndex = ActivityNavigator.jump("\u06e0\u06e1");
                         continue;
                     case 1746693:
@@ -3249,7 +3249,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1750569:
                         // An item with an empty channel name breaks out to the shared tail below
                         // the switch. It does not reach the marked check from this branch.
-                        if (!TextUtils.isEmpty(uSel.channelName)) {
+                        if (!TextUtils.isEmpty(candidateGroup.channelName)) {
                             if (BranchSeed.seed - (BranchMask.mask - 1386) <= 0) {
                                 ActivityNavigator.tick();
                                 navKey = "\u06e3\u06e2\u06e4";
@@ -3263,7 +3263,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1750629:
                         // A null selection also breaks to the shared tail, so the name check never
                         // dereferences null.
-                        if (uSel != null) {
+                        if (candidateGroup != null) {
                             if ((ActivityNavigator.base | ActivityNavigator.base ^ 0xfffff154) >= 0) {
                                 BranchMask.advance();
                                 uIndex = ActivityNavigator.jump("\u06df\u06df\u06e5");
@@ -3284,7 +3284,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1755342:
                         // A marked item jumps away. An unmarked one falls through into the next
                         // case, which has no guard of its own.
-                        if (uSel.marked) {
+                        if (candidateGroup.marked) {
                             uIndex = ActivityNavigator.jump("\u06e4\u06e8\u06e7");
                             continue;
                         }
@@ -3308,7 +3308,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1751556:
                         // The selection is cleared here so that a stale item cannot satisfy the
                         // later checks.
-                        uSel = null;
+                        candidateGroup = null;
                         navKey = "\u06e3\u06e2\u06e4";
                         uIndex = ActivityNavigator.jump(navKey);
                         continue;
@@ -3322,10 +3322,10 @@ public final class AppointController implements View.OnClickListener,
                         uIndex = ActivityCounters.jump(counterKey);
                         continue;
                     case 1751563:
-                        // This is the only exit from the loop. It returns isSel, which is copied
+                        // This is the only exit from the loop. It returns lockResult, which is copied
                         // from available, and available only becomes true in the state that sets
                         // it. Every other route returns false.
-                        return isSel;
+                        return lockResult;
                     case 1751779:
                         uIndex = (BranchMask.mask | BranchMask.mask) ^ 0x1ab9d4;
                         continue;
@@ -3334,11 +3334,11 @@ public final class AppointController implements View.OnClickListener,
                             uIndex = BranchSeed.jump("\u06e3\u06e2\u06e6");
                             // The result is reset to false on both branches before the loop moves
                             // on.
-                            isSel = false;
+                            lockResult = false;
                             continue;
                         }
                         uIndex = (ActivityGateOne.counterValue | ActivityNavigator.base) + 1751597;
-                        isSel = false;
+                        lockResult = false;
                         continue;
                     case 1754378:
                         item = (ChannelGroup) list.get(itemIndex);
@@ -3356,12 +3356,12 @@ public final class AppointController implements View.OnClickListener,
                         continue;
                     case 1755433:
                         if ((ActivityGateOne.counterValue ^ (ActivityCounters.offset | 0x18b)) <= 0) {
-                            uSel = item;
+                            candidateGroup = item;
                             uIndex = ActivityNavigator.jump("\u06e0\u06e1");
                             continue;
                         }
                         uIndex = ActivityCounters.offset / ActivityGateOne.counterValue + 1751559;
-                        uSel = item;
+                        candidateGroup = item;
                         continue;
                     case 1755559:
                         if (ActivityGateOne.nextCounter() >= 0) {
@@ -3445,15 +3445,15 @@ public final class AppointController implements View.OnClickListener,
         // The handler and task locals start null and are filled by their own states; the method
         // returns only from state 1755619.
         int state = ControlFlowHelperE.stateOf("\u06df\u06e8\u06e2");
-        DialogTask hintTask = null;
-        Handler hintHandler = null;
+        DialogTask autoHideTask = null;
+        Handler autoHideHandler = null;
         while (true) {
             switch (state) {
                 case 56570:
                     {
                         // Posting only after the removal keeps one run queued; calling again
                         // restarts the 10000 ms (ten second) wait instead of stacking runs.
-                        hintHandler.postDelayed(hintTask, 10000L);
+                        autoHideHandler.postDelayed(autoHideTask, 10000L);
                         state = ActivityNavigator.baseValue * ActivityNavigator.baseValue ^ 0x1acf07;
                         continue;
                     }
@@ -3462,7 +3462,7 @@ public final class AppointController implements View.OnClickListener,
                             : ControlFlowHelperE.level ^ ActivityCounters.offset ^ 0x1aaa88;
                     continue;
                 case 1746969:
-                    hintHandler = handler;
+                    autoHideHandler = handler;
                     state = ActivityGateOne.pickState(ControlFlowHelperE.level
                             + (ActivityGateOne.skip - 4596) >= 0 ? "\u06e8\u06e8\u06e3"
                             : "\u06e8\u06e2\u06e3");
@@ -3471,7 +3471,7 @@ public final class AppointController implements View.OnClickListener,
                     {
                         // removeCallbacks drops every queued post of this runnable, so a run
                         // scheduled by an earlier call cannot fire early.
-                        hintHandler.removeCallbacks(hintTask);
+                        autoHideHandler.removeCallbacks(autoHideTask);
                         String next;
                         if (ActivityCounters.nextValue() >= 0) {
                             ActivityNavigator.baseValue = 16;
@@ -3483,7 +3483,7 @@ public final class AppointController implements View.OnClickListener,
                         continue;
                     }
                 case 1755433:
-                    hintTask = pendingTask;
+                    autoHideTask = hidePopupTask;
                     if (ActivityNavigator.readDelay() >= 0) {
                         ActivityGateOne.resetHint();
                         state = ActivityCounters.nextState("\u06df\u06e4\u06df");
@@ -3545,7 +3545,7 @@ public final class AppointController implements View.OnClickListener,
      */
     public final void showFunctionMenu(int position) {
         // Posted before branching, so it runs for every position, even out-of-range ones.
-        handler.post(pendingTask);
+        handler.post(hidePopupTask);
 
         if (position == 0) {
             // Created once and reused on later calls.
@@ -3561,21 +3561,21 @@ public final class AppointController implements View.OnClickListener,
         LiveConfig.getInstance();
         ArrayList<String> emptyMenus = new ArrayList<>();
         // A missing key yields the empty list, so every nonzero position then returns.
-        ArrayList<String> chanelMenus = Hawk.get(ActivityNavigator.decodeChars(stringTable, 219, 18, 1519), emptyMenus);
+        ArrayList<String> shortcutNames = Hawk.get(ActivityNavigator.decodeChars(stringTable, 219, 18, 1519), emptyMenus);
         // Only the upper bound is checked, so callers must pass a non-negative position. Since
         // position 0 opens the dialog above, entry 0 of the saved list is never run from here.
-        if (position >= chanelMenus.size()) {
+        if (position >= shortcutNames.size()) {
             return;
         }
 
-        Runnable operation = ShortcutsMenuItem.functionMap.get(chanelMenus.get(position));
+        Runnable operation = ShortcutsMenuItem.functionMap.get(shortcutNames.get(position));
         if (operation != null) {
             operation.run();
             return;
         }
 
         StringBuilder contentBuilder = new StringBuilder(ActivityNavigator.decodeChars(stringTable, 237, 4, 1186));
-        contentBuilder.append((String) chanelMenus.get(position));
+        contentBuilder.append((String) shortcutNames.get(position));
         contentBuilder.append(ActivityNavigator.decodeChars(stringTable, 241, 3, 2899));
         LiveUtils.showMessage(1, contentBuilder.toString());
     }
@@ -3598,8 +3598,8 @@ public final class AppointController implements View.OnClickListener,
         this.bottomRecycler.setVisibility(showRows ? View.VISIBLE : View.GONE);
         this.emptyChannelLayout.setVisibility(empty && !numberInputShown ? View.VISIBLE : View.GONE);
         // Static, so both flags hold the last bind from any instance.
-        isInfoShown = numberInputShown;
-        isNumberInputShown = empty && !numberInputShown;
+        isPasswordShown = numberInputShown;
+        isEmptyShown = empty && !numberInputShown;
         // When hidden, the adapter keeps its previous rows.
         if (showRows) {
             this.viewModel.liveData.setValue(rows);
@@ -3616,7 +3616,7 @@ public final class AppointController implements View.OnClickListener,
     }
 
     // Negative indices (nothing chosen at that level) have no list.
-    public static boolean isWithinRange(int start, int end) {
+    public static boolean hasNoSelection(int start, int end) {
         return start < 0 || end < 0;
     }
 
@@ -3627,24 +3627,24 @@ public final class AppointController implements View.OnClickListener,
         currentPosition = selectedChannelIndex;
         focusMode = 1;
         selectGroup(this, currentPosition);
-        liveDataSource = currentPosition;
+        shownLargeGroup = currentPosition;
         groupIndex = focusedRow;
         refreshHintState();
     }
 
-    // The programmes of the channel under the cursor (index1 of the shown group) on the chosen
-    // date (index2); the programme on air becomes the adapter's liveIndex.
+    // The programmes of the channel under the cursor (focusedChannel of the shown group) on the chosen
+    // date (focusedEpgDate); the programme on air becomes the adapter's liveIndex.
     public final void refreshEpg() {
-        ArrayList channels = getDateItems(liveDataSource, groupIndex);
+        ArrayList channels = getChannels(shownLargeGroup, groupIndex);
         ArrayList programmes = new ArrayList();
-        if (index1 >= 0 && index1 < channels.size() && index2 >= 0 && index2 < channelAdapter.dateList.size()) {
-            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(index1), (LiveChannelModel.ChannelEntry) channelAdapter.dateList.get(index2));
+        if (focusedChannel >= 0 && focusedChannel < channels.size() && focusedEpgDate >= 0 && focusedEpgDate < channelAdapter.dateList.size()) {
+            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(focusedChannel), (LiveChannelModel.EpgDay) channelAdapter.dateList.get(focusedEpgDate));
         }
         // The programmes shown are those of this channel and date, which an appointment refers to.
-        currentLargeGroupIndex = liveDataSource;
+        currentLargeGroupIndex = shownLargeGroup;
         currentGroupIndex = groupIndex;
-        currentItemIndex = index1;
-        currentEpgDateIndex = index2;
+        currentItemIndex = focusedChannel;
+        currentEpgDateIndex = focusedEpgDate;
         long now = System.currentTimeMillis();
         controller.liveIndex = -1;
         for (int i = 0; i < programmes.size(); i++) {
@@ -3659,14 +3659,14 @@ public final class AppointController implements View.OnClickListener,
     // The password typed for the shown locked group: the right one unlocks the group and shows its
     // channels; a wrong one leaves it locked. The field is cleared either way.
     public final void confirmPassword() {
-        ArrayList groups = ChannelRegistry.getInstance().getItems(liveDataSource);
+        ArrayList groups = ChannelRegistry.getInstance().getItems(shownLargeGroup);
         if (groupIndex >= 0 && groupIndex < groups.size()) {
             ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
             if (editField.getText().toString().equals(group.channelName)) {
                 group.marked = true;
                 rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
-                loadRows(liveDataSource, groupIndex);
+                loadRows(shownLargeGroup, groupIndex);
             }
         }
         editField.setText("");
@@ -3688,13 +3688,13 @@ public final class AppointController implements View.OnClickListener,
     // the channel cursor to refreshFocusRow.
     public final void restoreSelection(int large, int group, int channel) {
         currentPosition = large;
-        liveDataSource = large;
+        shownLargeGroup = large;
         focusedRow = group;
         groupIndex = group;
         adapter.setItems(ChannelRegistry.getInstance().getItems(large));
         refreshFocusRow(large, group);
         if (channel != -1) {
-            index1 = channel;
+            focusedChannel = channel;
         }
         infoBarController.notifyDataSetChanged();
     }
@@ -3712,7 +3712,7 @@ public final class AppointController implements View.OnClickListener,
                 + separator + itemInfo.source + separator + itemInfo.title;
         if (Hawk.get(key, Boolean.FALSE)) {
             itemInfo.appointed = true;
-            getDateItems(0, 0).add(itemInfo);
+            getChannels(0, 0).add(itemInfo);
         }
     }
 }

@@ -20,6 +20,6 @@ public class ChannelAdapter extends PopupAdapter {
 
     @Override
     protected int focused() {
-        return AppointController.index1;
+        return AppointController.focusedChannel;
     }
 }

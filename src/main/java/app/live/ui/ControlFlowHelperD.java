@@ -81,7 +81,7 @@ public class ControlFlowHelperD {
     
     public static boolean guardChannelLayout(int selectedIndex, int channelNumIndex) {
         return ActivityCounters.counterValue() <= 0
-                ? AppointController.hasItems(selectedIndex, channelNumIndex) : false;
+                ? AppointController.isGroupLocked(selectedIndex, channelNumIndex) : false;
     }
     
     public static ChannelAdapter channelAdapterOf(Object actualCtx) {

@@ -25,14 +25,14 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             case 1:
-                AppointController.liveDataSource = AppointController.currentPosition;
+                AppointController.shownLargeGroup = AppointController.currentPosition;
                 AppointController.groupIndex = AppointController.focusedRow;
                 c.refreshFocusRow(AppointController.currentPosition, AppointController.focusedRow);
                 c.refreshEpg();
                 break;
             case 2:
                 AppointController.selectGroup(c, AppointController.currentPosition);
-                AppointController.liveDataSource = AppointController.currentPosition;
+                AppointController.shownLargeGroup = AppointController.currentPosition;
                 AppointController.groupIndex = AppointController.focusedRow;
                 c.refreshHintState();
                 break;
@@ -47,14 +47,14 @@ public final class DialogTask implements Runnable {
                 // a large group or group shows its content.
                 switch (AppointController.focusMode) {
                     case 1:
-                        AppointController.selectChannel(c, AppointController.index1);
+                        AppointController.selectChannel(c, AppointController.focusedChannel);
                         break;
                     case 3:
-                        c.onEpgItemSelected(AppointController.index2, AppointController.index3, AppointController.liveDataSource,
-                                AppointController.groupIndex, AppointController.index1);
+                        c.onEpgItemSelected(AppointController.focusedEpgDate, AppointController.focusedProgramme, AppointController.shownLargeGroup,
+                                AppointController.groupIndex, AppointController.focusedChannel);
                         break;
                     case 4:
-                        c.showFunctionMenu(AppointController.index4);
+                        c.showFunctionMenu(AppointController.focusedShortcut);
                         break;
                     case 5:
                         new DialogTask(c, 2).run();

@@ -15,9 +15,9 @@ public final class EntryPickListener implements OnItemClickListener {
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
         if (adapter == controller.controller) {
             AppointController.focusMode = 3;
-            AppointController.index3 = position;
-            controller.onEpgItemSelected(AppointController.index2, position, AppointController.liveDataSource,
-                    AppointController.groupIndex, AppointController.index1);
+            AppointController.focusedProgramme = position;
+            controller.onEpgItemSelected(AppointController.focusedEpgDate, position, AppointController.shownLargeGroup,
+                    AppointController.groupIndex, AppointController.focusedChannel);
             return;
         }
         int previous = AppointController.focusedRow;

@@ -5,14 +5,14 @@ import java.util.Date;
 /** Entries of the live popup's lists. */
 public final class LiveChannelModel {
     /** One of the programme guide's nine dates, as buildDateItems fills it. */
-    public static final class ChannelEntry {
+    public static final class EpgDay {
         // place in the date list, 0 to 8 (6 is today)
-        public int activity;
+        public int dayIndex;
         // day label
-        public String categoryRecyclerView;
+        public String dayLabel;
         // date text
-        public String groupRecyclerView;
+        public String dayText;
         // the day itself
-        public Date channelRecycler;
+        public Date calendarDay;
     }
 }

@@ -14,12 +14,12 @@ public final class MenuPickListener implements OnItemClickListener {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
         if (adapter == controller.timeAdapter) {
-            AppointController.index4 = position;
+            AppointController.focusedShortcut = position;
             controller.showFunctionMenu(position);
             return;
         }
-        int previous = AppointController.index2;
-        AppointController.index2 = position;
+        int previous = AppointController.focusedEpgDate;
+        AppointController.focusedEpgDate = position;
         AppointController.focusMode = 2;
         adapter.notifyItemChanged(previous);
         adapter.notifyItemChanged(position);

@@ -80,9 +80,9 @@ public class FlowTest {
         assertEquals(9, dates.size());
         Calendar today = Calendar.getInstance();
         Calendar sixth = Calendar.getInstance();
-        sixth.setTime(((LiveChannelModel.ChannelEntry) dates.get(6)).channelRecycler);
+        sixth.setTime(((LiveChannelModel.EpgDay) dates.get(6)).calendarDay);
         assertEquals(today.get(Calendar.DAY_OF_YEAR), sixth.get(Calendar.DAY_OF_YEAR));
-        assertEquals(8, ((LiveChannelModel.ChannelEntry) dates.get(8)).activity);
+        assertEquals(8, ((LiveChannelModel.EpgDay) dates.get(8)).dayIndex);
         assertTrue(popup.editField.getLayoutParams().width > 0); // adjustLayoutWidths measured it
         // the gated wrappers forward: the formatter takes the zone
         SimpleDateFormat fmt = new SimpleDateFormat();
@@ -90,7 +90,7 @@ public class FlowTest {
         assertEquals("GMT+08:00", fmt.getTimeZone().getID());
     }
 
-    // Opening: refreshChannelList, selectGroup (isItemAvailable, getDateItems), refreshHintState;
+    // Opening: refreshChannelList, selectGroup (isItemAvailable, getChannels), refreshHintState;
     // the posted timer task runs runHintLoop, whose hide task closes the popup after 10 s.
     @Test
     public void popupOpensAndHidesItselfAfterTenSeconds() throws Exception {

@@ -230,7 +230,7 @@ public class OptionDialogsTest {
         assertTrue(live.appointController.popupWindow.isShowing());
         assertEquals(View.VISIBLE, live.appointController.errorLayout.getVisibility());
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
-        assertEquals(1, AppointController.index1);
+        assertEquals(1, AppointController.focusedChannel);
         panel = (SearchPanel) open("搜索");
         panel.channelInput.setText("Film One");
         ((ViewGroup) panel.channelInput.getParent()).getChildAt(5).performClick();

@@ -55,7 +55,7 @@ public class PopupTest {
             "[{\"title\": \"All day\", \"start\": \"00:00\", \"end\": \"24:00\"}]",
             "[{\"title\": \"Film\", \"start\": \"20:00\", \"end\": \"22:00\"}]"};
         for (int i = 0; i < 3; i++) {
-            Date date = ((app.live.ui.LiveChannelModel.ChannelEntry) AppointController.buildDateItems().get(5 + i)).channelRecycler;
+            Date date = ((app.live.ui.LiveChannelModel.EpgDay) AppointController.buildDateItems().get(5 + i)).calendarDay;
             for (String channel : new String[] {"News One", "News Two"}) {
                 Files.write(dir.resolve("epg/" + channel + "/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date) + ".json"),
                         days[i].getBytes(StandardCharsets.UTF_8));
@@ -99,7 +99,7 @@ public class PopupTest {
         assertEquals(3, popup.adapter.getItemCount());
         assertEquals(3, popup.adapter2.getItemCount());
         assertEquals(9, popup.channelAdapter.getItemCount());
-        assertEquals(6, AppointController.index2);
+        assertEquals(6, AppointController.focusedEpgDate);
     }
 
     @Test
@@ -156,14 +156,14 @@ public class PopupTest {
         idle(100);
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
-        assertEquals(1, AppointController.index1);
+        assertEquals(1, AppointController.focusedChannel);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(-1, AppointController.index1);
+        assertEquals(-1, AppointController.focusedChannel);
         assertEquals(1, popup.adapter2.getItemCount());
         key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(1, AppointController.index1);
+        assertEquals(1, AppointController.focusedChannel);
         assertEquals(3, popup.adapter2.getItemCount());
     }
 

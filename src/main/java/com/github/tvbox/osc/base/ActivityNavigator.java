@@ -162,7 +162,7 @@ public class ActivityNavigator {
     }
 
     public static DialogTask getBundle(Object controller) {
-        return SafeCalls.safeValue() >= 0 ? ((AppointController) controller).pendingTask : null;
+        return SafeCalls.safeValue() >= 0 ? ((AppointController) controller).hidePopupTask : null;
     }
 
     public static Iterator keysOf(Object json) {

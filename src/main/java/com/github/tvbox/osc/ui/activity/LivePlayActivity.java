@@ -268,8 +268,8 @@ public class LivePlayActivity extends FragmentActivity {
                     if (!channel.name.equals(name)) {
                         continue;
                     }
-                    // hasItems: the group is locked and its password not given yet
-                    if (!AppointController.hasItems(large, group)) {
+                    // isGroupLocked: the group is locked and its password not given yet
+                    if (!AppointController.isGroupLocked(large, group)) {
                         selectChannel(large, group, i, false, false);
                     } else {
                         AppointController.selectedChannelIndex = large;
