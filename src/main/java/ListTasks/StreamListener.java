@@ -41,7 +41,7 @@ public class StreamListener implements VideoView.OnStateChangeListener, SeekBar.
             }
         } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED
                 && LivePlayActivity.controlPanel.seekBar.bar.getVisibility() == View.VISIBLE
-                && Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().dialogHelper)) {
+                && Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().timeShiftEndPlayOn)) {
             // The play-back address plays on from where its stream ended.
             playBackFrom(AppointController.shiftProgressSeconds + ((LiveVideoView) activity.videoView).getPlayer().getDuration() / 1000L);
         }

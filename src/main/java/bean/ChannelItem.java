@@ -9,7 +9,6 @@ public class ChannelItem {
     public String name;
     public int number;
     public ArrayList<String> urls = new ArrayList<>();
-    public int sourceIndex;
     public String source;
     public String logo;
     public String epgName;

@@ -92,13 +92,13 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
                 OptionAdapter adapter = (OptionAdapter) extra;
                 adapter.selectOption(i);
                 // Indexes 0 and 1 are stored as the value itself. Any higher index instead flips
-                // the stored boolean, which falls back to LiveConfig's dialogHelper when no value
+                // the stored boolean, which falls back to LiveConfig's timeShiftEndPlayOn when no value
                 // has been saved yet.
                 if (i < 2) {
                     LiveConfig.getInstance().getClass();
                     Hawk.put("\u56de\u653e\u65b9\u5f0f", i);
                 } else {
-                    SettingsStore.putBoolean(!((Boolean) Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().dialogHelper)), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
+                    SettingsStore.putBoolean(!((Boolean) Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().timeShiftEndPlayOn)), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
                 }
                 return;
             }

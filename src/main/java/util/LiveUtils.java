@@ -99,8 +99,8 @@ public final class LiveUtils {
         public void onResponse(Call call, Response response) throws IOException {
             try (Response r = response) {
                 if (r.isSuccessful()) {
-                    ArrayList items = parseEpg(r.body().string(), day);
-                    DialogHelper.post(new EpgLoader(controller, key, day, items));
+                    ArrayList parsed = parseEpg(r.body().string(), day);
+                    DialogHelper.post(new EpgLoader(controller, key, day, parsed));
                 }
             } catch (JSONException | ParseException e) {
                 // an unreadable programme file leaves the date empty

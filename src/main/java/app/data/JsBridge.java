@@ -72,8 +72,8 @@ public final class JsBridge {
 
             // The channel appends into logs, which is read only after both the context and the
             // runtime are closed.
-            ctx.addChannel(new ChannelBundle(logs));
-            String baseTitle = BaseDialog.title;
+            ctx.setConsole(new ConsoleLog(logs));
+            String baseTitle = ScriptTitle.title;
             Object res = ctx.execute(com.quickjs.O00000OoOOoOoOOoo0oOoOoOOO0OooOoO0oOo0o0_2.UNKNOWN,
                     jsCode, title + ".js");
 

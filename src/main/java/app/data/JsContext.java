@@ -18,9 +18,9 @@ public final class JsContext extends com.quickjs.JSContext {
         this.bridge = bridge;
     }
 
-    // The script's console.log goes to the channel.
-    public void addChannel(ChannelBundle channel) {
-        set("console", new JSObject(this).set("log", new JSFunction(this, channel)));
+    // The script's console.log lines go to the given log.
+    public void setConsole(ConsoleLog log) {
+        set("console", new JSObject(this).set("log", new JSFunction(this, log)));
     }
 
     // What the script left open ends with its context.

@@ -1,6 +1,12 @@
 package app.data;
 
+import com.github.tvbox.osc.bean.AddressItem;
 import com.orhanobut.hawk.Hawk;
+
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import app.live.ui.ThemeDialog4;
 
 /**
  * The live screen's settings object. Stored choices are read from Hawk under the keys the option
@@ -13,7 +19,7 @@ public class LiveConfig {
     public boolean iconFirstChar;
     public boolean m3uIconPriority;
     public boolean imageCache;
-    public Boolean dialogHelper = Boolean.FALSE;
+    public Boolean timeShiftEndPlayOn = Boolean.FALSE;
     public boolean enabledByDefault;
 
     public boolean editEnabled;
@@ -55,9 +61,9 @@ public class LiveConfig {
 
     /** The chosen time-zone id (the time-zone entry's liveUrl, e.g. a GMT offset). */
     public String getTimeZoneId() {
-        java.util.ArrayList items = app.live.ui.ThemeDialog4.timeZoneItems;
+        ArrayList items = ThemeDialog4.timeZoneItems;
         int index = Hawk.get("time_zone_index", 0);
-        return index < items.size() ? ((com.github.tvbox.osc.bean.AddressItem) items.get(index)).getLiveUrl() : java.util.TimeZone.getDefault().getID();
+        return index < items.size() ? ((AddressItem) items.get(index)).getLiveUrl() : TimeZone.getDefault().getID();
     }
 
     public int getGroupMode() {

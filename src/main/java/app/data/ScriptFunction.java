@@ -322,12 +322,12 @@ public final class ScriptFunction implements JavaCallback {
                         throw new RuntimeException(e);
                     }
                 default: {
-                    long every = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
+                    long period = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
                     String text = a.getString(2);
-                    SocketTask task = new SocketTask(3, socket, queue, text, every);
+                    SocketTask task = new SocketTask(3, socket, queue, text, period);
                     Runnable old = queue.tasks.put(((TimerKeyPrefix) extra).prefix + "-" + a.getString(0), task);
                     if (old != null) queue.handler.removeCallbacks(old);
-                    queue.handler.postDelayed(task, every);
+                    queue.handler.postDelayed(task, period);
                     return true;
                 }
             }

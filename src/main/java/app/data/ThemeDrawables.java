@@ -3,7 +3,7 @@ package app.data;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-/** Theme drawables shared by the dialogs and panels; the theme replaces them. */
+/** Backgrounds of the dialogs and panels (all one translucent dark grey). */
 public final class ThemeDrawables {
     public static Drawable dialogBackground = new ColorDrawable(0xCC202020);
     public static Drawable channelBackground = new ColorDrawable(0xCC202020);

@@ -5,13 +5,11 @@ import java.util.ArrayList;
 /**
  * A group of the channel store: a large group (its items are groups) or a group (its items are
  * channels, bean.ChannelItem). A group with a password stays locked until the password is given.
- * channelName holds that password and marked tells the group is unlocked (the names the lock test
- * of the popup reads).
  */
 public class ChannelGroup {
     public String name;
-    public String channelName;
-    public boolean marked;
+    public String lockPassword;
+    public boolean unlocked;
     public final ArrayList items = new ArrayList();
 
     public ChannelGroup(String name) {

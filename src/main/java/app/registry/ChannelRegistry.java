@@ -43,7 +43,7 @@ public final class ChannelRegistry {
         ChannelGroup large = find(groups, 1, largeGroupName);
         ChannelGroup group = find(large.items, 0, groupName);
         if (password != null && !password.isEmpty()) {
-            group.channelName = password;
+            group.lockPassword = password;
         }
         channel.group = group;
         if (channel.number <= 0) {

@@ -25,7 +25,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     public final LivePlayActivity activity;
     public final int mode;
     public int selectedIndex;
-    public int highlightIndex = -1;
+    public int highlightIndex = RecyclerView.NO_POSITION;
     public OnOptionSelectListener selectListener;
 
     public OptionAdapter(ArrayList<String> items, LivePlayActivity activity, int mode) {
@@ -33,7 +33,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
         this.activity = activity;
         this.mode = mode;
         String key = keyOf(mode);
-        this.selectedIndex = key == null ? -1 : Hawk.get(key, 0);
+        this.selectedIndex = key == null ? RecyclerView.NO_POSITION : Hawk.get(key, 0);
     }
 
     /** Hawk key of the index a mode stores (toggle modes keep their own keys). */
@@ -89,7 +89,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
             }
         }
         if (mode == 7 && position >= 2) {
-            return Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", config.dialogHelper);
+            return Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", config.timeShiftEndPlayOn);
         }
         return position == selectedIndex;
     }

@@ -3247,9 +3247,9 @@ public final class AppointController implements View.OnClickListener,
                         maskKey = "\u06e8\u06e6\u06e5";
                         break dispatch;
                     case 1750569:
-                        // An item with an empty channel name breaks out to the shared tail below
-                        // the switch. It does not reach the marked check from this branch.
-                        if (!TextUtils.isEmpty(candidateGroup.channelName)) {
+                        // A group with no password breaks out to the shared tail below
+                        // the switch. It does not reach the unlocked check from this branch.
+                        if (!TextUtils.isEmpty(candidateGroup.lockPassword)) {
                             if (BranchSeed.seed - (BranchMask.mask - 1386) <= 0) {
                                 ActivityNavigator.tick();
                                 navKey = "\u06e3\u06e2\u06e4";
@@ -3282,9 +3282,9 @@ public final class AppointController implements View.OnClickListener,
                         maskKey = "\u06e8\u06e6\u06e5";
                         break dispatch;
                     case 1755342:
-                        // A marked item jumps away. An unmarked one falls through into the next
+                        // An unlocked group jumps away. A locked one falls through into the next
                         // case, which has no guard of its own.
-                        if (candidateGroup.marked) {
+                        if (candidateGroup.unlocked) {
                             uIndex = ActivityNavigator.jump("\u06e4\u06e8\u06e7");
                             continue;
                         }
@@ -3662,8 +3662,8 @@ public final class AppointController implements View.OnClickListener,
         ArrayList groups = ChannelRegistry.getInstance().getItems(shownLargeGroup);
         if (groupIndex >= 0 && groupIndex < groups.size()) {
             ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
-            if (editField.getText().toString().equals(group.channelName)) {
-                group.marked = true;
+            if (editField.getText().toString().equals(group.lockPassword)) {
+                group.unlocked = true;
                 rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
                 loadRows(shownLargeGroup, groupIndex);

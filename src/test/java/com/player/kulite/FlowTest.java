@@ -116,6 +116,6 @@ public class FlowTest {
         popup.editField.setText("1234");
         within(10_000, () -> popup.passwordOkButton.performClick());
         ChannelGroup films = (ChannelGroup) ChannelRegistry.getInstance().getItems(AppointController.currentPosition).get(1);
-        assertTrue(films.marked);
+        assertTrue(films.unlocked);
     }
 }

@@ -39,7 +39,8 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// The library-side pieces of the first commit: ListenerRouter's ExoPlayer kinds and the androidx helper files.
+// ListenerRouter's ExoPlayer event and track-info kinds, the androidx helper files, and the static wrappers of the live
+// screen and settings.
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySideTest {
 

@@ -34,6 +34,7 @@ import ListTasks.StreamListener;
 import app.data.ApiConfig;
 import app.data.LiveConfig;
 import app.live.ui.AppointController;
+import app.live.ui.DialogFunctions;
 import com.orhanobut.hawk.Hawk;
 import com.github.tvbox.osc.bean.Appoint;
 import app.live.ui.ListPresenter;
@@ -126,7 +127,7 @@ public class LivePlayActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_live_play);
-        app.live.ui.DialogFunctions.register(this); // before the popup seeds its menu with them
+        DialogFunctions.register(this); // before the popup seeds its menu with them
         initViews();
         initData();
     }

@@ -6,10 +6,10 @@ import com.quickjs.JavaVoidCallback;
 import java.util.ArrayList;
 
 /** The script console's sink: each console.log call appends its arguments, joined by spaces, as one line. */
-public final class ChannelBundle implements JavaVoidCallback {
+public final class ConsoleLog implements JavaVoidCallback {
     public final ArrayList<String> lines;
 
-    public ChannelBundle(ArrayList<String> lines) {
+    public ConsoleLog(ArrayList<String> lines) {
         this.lines = lines;
     }
 
