@@ -30,8 +30,8 @@ public class JSArray extends JSObject {
         return v == null || v == Scriptable.NOT_FOUND || v instanceof org.mozilla.javascript.Undefined ? null : Context.toString(v);
     }
 
-    // The library's getInteger(int): 0 when absent.
-    public int O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(int index) {
+    // The element as an int, 0 when absent.
+    public int getInteger(int index) {
         Object v = ScriptableObject.getProperty(value, index);
         return v == Scriptable.NOT_FOUND ? 0 : (int) Context.toNumber(v);
     }

@@ -1,6 +1,6 @@
-// Stand-in for com.quickjs.JSContext (the native QuickJS engine of the quickjs-android library, with the obfuscated
-// member names the app calls, is not served). Each context enters a Mozilla Rhino context on the calling thread
-// with its own global scope; scripts, and the Java callbacks they call, run there until close().
+// Stand-in for com.quickjs.JSContext (the native QuickJS engine of the quickjs-android library is not served). Each
+// context enters a Mozilla Rhino context on the calling thread with its own global scope; scripts, and the Java
+// callbacks they call, run there until close().
 package com.quickjs;
 
 import org.mozilla.javascript.Context;
@@ -23,7 +23,7 @@ public class JSContext extends JSObject {
     }
 
     // The library's executeScript(type, source, fileName): runs the script, returns its completion value.
-    public Object execute(O00000OoOOoOoOOoo0oOoOoOOO0OooOoO0oOo0o0_2 type, String code, String fileName) {
+    public Object execute(JSValue.TYPE type, String code, String fileName) {
         return toJava(Context.getCurrentContext().evaluateString(value, code, fileName, 1, null));
     }
 

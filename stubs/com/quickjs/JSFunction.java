@@ -23,7 +23,7 @@ public class JSFunction extends JSObject {
             public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
                 JSArray array = new JSArray(context, cx.newArray(context.value, args));
                 if (callback == null) {
-                    voidCallback.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(array);
+                    voidCallback.invoke(array);
                     return org.mozilla.javascript.Undefined.instance;
                 }
                 return context.toJs(callback.invoke(array));

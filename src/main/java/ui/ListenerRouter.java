@@ -110,14 +110,14 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
      * task.
      */
     @Override
-    public void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(JSArray args) {
+    public void invoke(JSArray args) {
         switch (kind) {
             case 3: {
                 ScriptResources host = (ScriptResources) target;
                 host.getClass();
                 WebSocket socket = (WebSocket) extra;
                 // args[0] is the close code and args[1] the reason.
-                int code = args.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(0);
+                int code = args.getInteger(0);
                 String reason = args.getString(1);
                 // The map entry is dropped before close(), so the socket's URL is no longer mapped
                 // while it shuts down.

@@ -14,7 +14,7 @@ public final class ConsoleLog implements JavaVoidCallback {
     }
 
     @Override
-    public void O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(JSArray args) {
+    public void invoke(JSArray args) {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < args.length(); i++) {
             line.append(i == 0 ? "" : " ").append(args.getString(i));

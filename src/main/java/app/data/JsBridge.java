@@ -66,7 +66,7 @@ public final class JsBridge {
         JsContext ctx = null;
         QuickJS quickJS = null;
         try {
-            quickJS = QuickJS.O0000000Oo0o0O00ooOooooooO0000Oo0oO0O0oO();
+            quickJS = QuickJS.createRuntime();
             ctx = new JsContext(this, quickJS);
             register(ctx);
 
@@ -74,7 +74,7 @@ public final class JsBridge {
             // runtime are closed.
             ctx.setConsole(new ConsoleLog(logs));
             String baseTitle = ScriptTitle.title;
-            Object res = ctx.execute(com.quickjs.O00000OoOOoOoOOoo0oOoOoOOO0OooOoO0oOo0o0_2.UNKNOWN,
+            Object res = ctx.execute(com.quickjs.JSValue.TYPE.UNKNOWN,
                     jsCode, title + ".js");
 
             // Only an object whose class is exactly JSObject is converted through its

@@ -113,11 +113,11 @@ public final class ScriptFunction implements JavaCallback {
                 }
                 case 11: { // opensslEncrypt(data, method, key, options, iv): options bit 1 = raw output, else base64
                     byte[] out = openssl(Cipher.ENCRYPT_MODE, a.getString(0).getBytes(StandardCharsets.UTF_8), a);
-                    return (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 1) != 0 ? new String(out, StandardCharsets.ISO_8859_1) : Base64.getEncoder().encodeToString(out);
+                    return (a.getInteger(3) & 1) != 0 ? new String(out, StandardCharsets.ISO_8859_1) : Base64.getEncoder().encodeToString(out);
                 }
                 case 12: { // opensslDecrypt(data, method, key, options, iv)
                     String in = a.getString(0);
-                    byte[] data = (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 1) != 0 ? in.getBytes(StandardCharsets.ISO_8859_1) : Base64.getMimeDecoder().decode(in);
+                    byte[] data = (a.getInteger(3) & 1) != 0 ? in.getBytes(StandardCharsets.ISO_8859_1) : Base64.getMimeDecoder().decode(in);
                     return new String(openssl(Cipher.DECRYPT_MODE, data, a), StandardCharsets.UTF_8);
                 }
                 case 13:
@@ -151,7 +151,7 @@ public final class ScriptFunction implements JavaCallback {
                     return format(a.getString(1)).format(format(a.getString(2)).parse(a.getString(0)));
                 case 20: { // sniff(url, timeoutMs) -> media URLs the page requests
                     JSArray found = new JSArray(ctx);
-                    int timeout = a.length() > 1 ? a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1) : 15000;
+                    int timeout = a.length() > 1 ? a.getInteger(1) : 15000;
                     for (String url : new MediaSniffer().sniff(ctx.bridge.context, a.getString(0), timeout)) {
                         found.push(url);
                     }
@@ -234,7 +234,7 @@ public final class ScriptFunction implements JavaCallback {
     private static byte[] openssl(int mode, byte[] data, JSArray a) throws Exception {
         String[] m = a.getString(1).toUpperCase(Locale.ROOT).split("-");
         boolean block = m[2].equals("CBC") || m[2].equals("ECB");
-        Cipher c = Cipher.getInstance("AES/" + m[2] + "/" + (block && (a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(3) & 2) == 0 ? "PKCS5Padding" : "NoPadding"));
+        Cipher c = Cipher.getInstance("AES/" + m[2] + "/" + (block && (a.getInteger(3) & 2) == 0 ? "PKCS5Padding" : "NoPadding"));
         SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(a.getString(2).getBytes(StandardCharsets.UTF_8), Integer.parseInt(m[1]) / 8), "AES");
         if (m[2].equals("ECB")) {
             c.init(mode, key);
@@ -317,12 +317,12 @@ public final class ScriptFunction implements JavaCallback {
                     return socket.send(a.getString(0));
                 case 1:
                     try {
-                        return ((LinkedBlockingQueue<?>) extra).poll(a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(0), TimeUnit.MILLISECONDS);
+                        return ((LinkedBlockingQueue<?>) extra).poll(a.getInteger(0), TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
                         throw new RuntimeException(e);
                     }
                 default: {
-                    long period = a.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO(1);
+                    long period = a.getInteger(1);
                     String text = a.getString(2);
                     SocketTask task = new SocketTask(3, socket, queue, text, period);
                     Runnable old = queue.tasks.put(((TimerKeyPrefix) extra).prefix + "-" + a.getString(0), task);

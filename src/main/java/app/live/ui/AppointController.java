@@ -2204,7 +2204,7 @@ public final class AppointController implements View.OnClickListener,
         int i = ControlFlowHelperD.jumpWith("\u06e1\u06e7\u06e7");
         // Defaults stay false and null until their steps assign them, so bindRows gets these
         // values if it runs before those steps.
-        boolean hasData = false;
+        boolean groupLocked = false;
         ArrayList items = null;
         ArrayList rows = null;
         while (true) {
@@ -2215,7 +2215,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1746696:
                     // Binds using the isGroupLocked result and the column rows gathered in earlier
                     // steps.
-                    bindRows(hasData, rows);
+                    bindRows(groupLocked, rows);
                     flow = "\u06df\u06df\u06e2";
                     i = ActivityCounters.dispatch(flow);
                     break;
@@ -2242,7 +2242,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1751715:
-                    hasData = isGroupLocked(position, column);
+                    groupLocked = isGroupLocked(position, column);
                     flow = "\u06e5\u06e5\u06e7";
                     i = ControlFlowHelperD.jumpWith(flow);
                     break;
@@ -2261,7 +2261,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1755345:
                     // Column-specific rows for this cell, passed to bindRows together with
-                    // hasData.
+                    // groupLocked.
                     rows = ChannelRegistry
                             .getInstance().getItems(position, column);
                     flow = "\u06e4\u06e6\u06e5";
@@ -3588,26 +3588,23 @@ public final class AppointController implements View.OnClickListener,
 
 
 
-    public final void bindRows(boolean numberInputShown, ArrayList rows) {
+    public final void bindRows(boolean passwordShown, ArrayList rows) {
         boolean empty = rows.isEmpty();
-        // the rows are shown only when there are some and number input is off
-        boolean showRows = !empty && !numberInputShown;
-        // Exactly one of these three views ends up visible: number input first, then the rows,
+        // the rows are shown only when there are some and the password view is off
+        boolean showRows = !empty && !passwordShown;
+        // Exactly one of these three views ends up visible: the password view first, then the rows,
         // then the bottom layout when the list is empty.
-        this.passwordLayout.setVisibility(numberInputShown ? View.VISIBLE : View.GONE);
+        this.passwordLayout.setVisibility(passwordShown ? View.VISIBLE : View.GONE);
         this.bottomRecycler.setVisibility(showRows ? View.VISIBLE : View.GONE);
-        this.emptyChannelLayout.setVisibility(empty && !numberInputShown ? View.VISIBLE : View.GONE);
+        this.emptyChannelLayout.setVisibility(empty && !passwordShown ? View.VISIBLE : View.GONE);
         // Static, so both flags hold the last bind from any instance.
-        isPasswordShown = numberInputShown;
-        isEmptyShown = empty && !numberInputShown;
+        isPasswordShown = passwordShown;
+        isEmptyShown = empty && !passwordShown;
         // When hidden, the adapter keeps its previous rows.
         if (showRows) {
             this.viewModel.liveData.setValue(rows);
         }
     }
-
-
-    // ---- members no piece declares, written from their callers ----
 
     // Any scroll of one of the lists keeps the popup open: the auto-hide timer starts again.
     @Override
@@ -3693,7 +3690,7 @@ public final class AppointController implements View.OnClickListener,
         groupIndex = group;
         adapter.setItems(ChannelRegistry.getInstance().getItems(large));
         refreshFocusRow(large, group);
-        if (channel != -1) {
+        if (channel != NO_INDEX) {
             focusedChannel = channel;
         }
         infoBarController.notifyDataSetChanged();
