@@ -58,7 +58,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
 
     /**
      * Kind 0 defers to the list's message queue, kind 1 selects in a dialog, and every other kind
-     * is treated as the theme host case.
+     * is treated as the play-back options dialog (ProgressModeDialog).
      */
     @Override
     public void onSelect(int i) {

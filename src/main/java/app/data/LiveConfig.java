@@ -6,7 +6,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import app.live.ui.ThemeDialog4;
+import app.live.ui.TimeZoneDialog;
 
 /**
  * The live screen's settings object. Stored choices are read from Hawk under the keys the option
@@ -61,7 +61,7 @@ public class LiveConfig {
 
     /** The chosen time-zone id (the time-zone entry's liveUrl, e.g. a GMT offset). */
     public String getTimeZoneId() {
-        ArrayList items = ThemeDialog4.timeZoneItems;
+        ArrayList items = TimeZoneDialog.timeZoneItems;
         int index = Hawk.get("time_zone_index", 0);
         return index < items.size() ? ((AddressItem) items.get(index)).getLiveUrl() : TimeZone.getDefault().getID();
     }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 
-import app.live.ui.ThemeDialog2;
-import app.live.ui.ThemeDialog4;
+import app.live.ui.GroupModeDialog;
+import app.live.ui.TimeZoneDialog;
 import app.url.OptionAdapter;
 
 /** Focus highlight posted on a dialog's grid or a list; kind says what the target is. */
@@ -24,10 +24,10 @@ public final class DelayedTask implements Runnable {
     public void run() {
         switch (kind) {
             case 11:
-                ((ThemeDialog2) target).adapter.highlightOption(position);
+                ((GroupModeDialog) target).adapter.highlightOption(position);
                 return;
             case 14:
-                ((ThemeDialog4) target).adapter.highlightOption(position);
+                ((TimeZoneDialog) target).adapter.highlightOption(position);
                 return;
             case 15: {
                 // the list reports its newly focused row to its item listener

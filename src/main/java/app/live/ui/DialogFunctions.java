@@ -32,11 +32,11 @@ public final class DialogFunctions implements Runnable {
     public void run() {
         LivePlayActivity a = activity;
         switch (kind) {
-            case 0: new ThemeDialog(a).show(); return;
-            case 1: new ThemeDialog2(a).show(); return;
-            case 2: new ThemeDialog3(a).show(); return;
-            case 3: new ThemeDialog4(a).show(); return;
-            case 4: new ThemeSettingDialog(a).show(); return;
+            case 0: new EpgDisplayDialog(a).show(); return;
+            case 1: new GroupModeDialog(a).show(); return;
+            case 2: new NavBarModeDialog(a).show(); return;
+            case 3: new TimeZoneDialog(a).show(); return;
+            case 4: new IconSettingsDialog(a).show(); return;
             case 5: new TunnelModeDialog(a).show(); return;
             case 6: new RenderTypeDialog(a).show(); return;
             case 7: new RtspChannelDialog(a).show(); return;

@@ -6,15 +6,15 @@ import app.contracts.OnItemFocusListener;
 
 /** Posts the selected position to the dialog's grid as a deferred task. */
 public final class ItemClickPoster implements OnItemFocusListener, OnOptionSelectListener {
-    public final ThemeDialog4 owner;
+    public final TimeZoneDialog owner;
 
-    public ItemClickPoster(ThemeDialog4 owner) {
+    public ItemClickPoster(TimeZoneDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSelect(int position) {
-        ThemeDialog4 dialog = this.owner;
+        TimeZoneDialog dialog = this.owner;
         DelayedTask task = new DelayedTask(dialog, position, 14);
         // Posting runs the task later on the UI thread, after the current selection callback has
         // returned.

@@ -11,9 +11,9 @@ public final class NavBarModeListener implements OnItemFocusListener, OnOptionSe
 
     public final int position;
 
-    public final ThemeDialog3 owner;
+    public final NavBarModeDialog owner;
 
-    public NavBarModeListener(ThemeDialog3 owner, int position) {
+    public NavBarModeListener(NavBarModeDialog owner, int position) {
         this.position = position;
         this.owner = owner;
     }
@@ -23,11 +23,11 @@ public final class NavBarModeListener implements OnItemFocusListener, OnOptionSe
         // Instance mode 0 applies a confirmed choice; any other mode only highlights the item.
         switch (this.position) {
             case 0: {
-                ThemeDialog3 dialog = this.owner;
-                dialog.themeAdapter.selectOption(position);
+                NavBarModeDialog dialog = this.owner;
+                dialog.optionAdapter.selectOption(position);
                 LiveConfig.getInstance();
                 // The option index is saved under this key, so it must match the option order in
-                // ThemeDialog3.
+                // NavBarModeDialog.
                 Hawk.put("导航栏模式", position);
                 dialog.liveActivity.goToLogin();
                 // Raised only after a new mode is saved and login is opened.
@@ -35,7 +35,7 @@ public final class NavBarModeListener implements OnItemFocusListener, OnOptionSe
                 return;
             }
             default: {
-                this.owner.themeAdapter.highlightOption(position);
+                this.owner.optionAdapter.highlightOption(position);
                 return;
             }
         }

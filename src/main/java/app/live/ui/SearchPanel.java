@@ -62,7 +62,7 @@ public final class SearchPanel extends BaseDialog implements TextWatcher, Dialog
         for (int mode = 0; mode < labels.length; mode++) {
             Button button = new Button(activity);
             button.setText(labels[mode]);
-            button.setOnClickListener(new ThemeDialogClickListener(this, mode));
+            button.setOnClickListener(new SearchPanelClickListener(this, mode));
             layout.addView(button);
         }
         setContentView(layout);

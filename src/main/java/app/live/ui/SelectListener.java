@@ -7,9 +7,9 @@ import app.data.LiveConfig;
 
 /** Time-zone pick: marks it, stores its index (LiveConfig.getTimeZoneId reads it back) and sets the clock. */
 public final class SelectListener implements OnOptionSelectListener {
-    public final ThemeDialog4 dialog;
+    public final TimeZoneDialog dialog;
 
-    public SelectListener(ThemeDialog4 dialog) {
+    public SelectListener(TimeZoneDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,7 +7,7 @@ import app.contracts.OnOptionSelectListener;
 import com.orhanobut.hawk.Hawk;
 
 /**
- * Same two-type routing as ThemeListener, plus an optional playback restart after a selection is
+ * Same two-type routing as EpgDisplayListener, plus an optional playback restart after a selection is
  * saved.
  */
 public final class TunnelModeListener implements OnOptionSelectListener, OnItemFocusListener

@@ -16,7 +16,7 @@ import app.data.LiveConfig;
 import app.live.ui.AppointController;
 import app.live.ui.ListPresenter;
 import app.live.ui.SearchPanel;
-import app.live.ui.ThemeDialog4;
+import app.live.ui.TimeZoneDialog;
 import app.player.LiveVideoView;
 import com.github.tvbox.osc.bean.AddressItem;
 import com.github.tvbox.osc.bean.ShortcutsMenuItem;
@@ -112,7 +112,7 @@ public class OptionDialogsTest {
     @Test
     public void timeZonePickIsTheZoneTimesAreFormattedIn() {
         pick("时区", 9);
-        String zone = ((AddressItem) ThemeDialog4.timeZoneItems.get(9)).getLiveUrl();
+        String zone = ((AddressItem) TimeZoneDialog.timeZoneItems.get(9)).getLiveUrl();
         assertEquals(zone, LiveConfig.getInstance().getTimeZoneId());
         assertEquals(zone, live.clockView.getTimeZone());
         assertTrue(row(open("时区"), 9).isSelected());

@@ -4,7 +4,7 @@ import ErrorLogger.CrashLogger;
 
 import app.live.task.DialogHelper;
 
-import app.live.ui.ThemeDialog4;
+import app.live.ui.TimeZoneDialog;
 import app.live.ui.ControlFlowHelperD;
 
 import app.data.ApiConfig;
@@ -97,7 +97,7 @@ public class App extends MultiDexApplication implements Runnable {
     }
 
     public static void initLive() {
-        ThemeDialog4.addTimeZoneItems();
+        TimeZoneDialog.addTimeZoneItems();
     }
 
     public static ApiConfig createBaseDialog() {

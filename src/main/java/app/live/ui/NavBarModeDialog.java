@@ -13,20 +13,20 @@ import java.util.Arrays;
 /**
  * Dialog for choosing the navigation bar display mode.
  */
-public final class ThemeDialog3 extends BaseDialog {
+public final class NavBarModeDialog extends BaseDialog {
 
-    public final CustomRecyclerView themeGrid;
-    public final OptionAdapter themeAdapter;
+    public final CustomRecyclerView optionGrid;
+    public final OptionAdapter optionAdapter;
     public final LivePlayActivity liveActivity;
 
-    public ThemeDialog3(LivePlayActivity activity) {
+    public NavBarModeDialog(LivePlayActivity activity) {
         super(activity);
         setContentView(R.layout.dialog_theme);
         setCanceledOnTouchOutside(true);
         liveActivity = activity;
         
-        themeGrid = findViewById(R.id.theme_GridView);
-        themeGrid.addItemDecoration(new GridSpaceDecoration());
+        optionGrid = findViewById(R.id.theme_GridView);
+        optionGrid.addItemDecoration(new GridSpaceDecoration());
 
         // Each option's index is the stored navigation bar mode, so reordering these changes what
         // existing saved values mean.
@@ -36,12 +36,12 @@ public final class ThemeDialog3 extends BaseDialog {
                 "触摸显示（开启导航栏时生效）",
         };
         ArrayList<String> list = new ArrayList<>(Arrays.asList(options));
-        themeAdapter = new OptionAdapter(list, activity, 11);
-        themeGrid.setAdapter(themeAdapter);
+        optionAdapter = new OptionAdapter(list, activity, 11);
+        optionGrid.setAdapter(optionAdapter);
 
         // Selecting an option saves the mode and opens login, while grid focus changes only move
         // the highlight.
-        themeAdapter.setOnSelectListener(new NavBarModeListener(this, 0));
-        themeGrid.setOnItemListener(new NavBarModeListener(this, 1));
+        optionAdapter.setOnSelectListener(new NavBarModeListener(this, 0));
+        optionGrid.setOnItemListener(new NavBarModeListener(this, 1));
     }
 }

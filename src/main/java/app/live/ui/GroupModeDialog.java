@@ -9,30 +9,30 @@ import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class ThemeDialog2 extends BaseDialog {
-    public final CustomRecyclerView themeGridView;
+public final class GroupModeDialog extends BaseDialog {
+    public final CustomRecyclerView optionGrid;
     public final OptionAdapter adapter;
 
-    public ThemeDialog2(LivePlayActivity livePlayActivity) {
+    public GroupModeDialog(LivePlayActivity livePlayActivity) {
         super(livePlayActivity);
 
         this.setContentView(R.layout.dialog_theme);
         this.setCanceledOnTouchOutside(true);
 
-        this.themeGridView = (CustomRecyclerView) this.findViewById(R.id.theme_GridView);
-        this.themeGridView.addItemDecoration(new GridSpaceDecoration());
+        this.optionGrid = (CustomRecyclerView) this.findViewById(R.id.theme_GridView);
+        this.optionGrid.addItemDecoration(new GridSpaceDecoration());
 
         // List order fixes positions 0 to 3, which the type-0 listener stores directly.
         ArrayList list = new ArrayList(Arrays.asList("传统分组", "列表分组", "二级分组模式1", "二级分组模式2"));
 
         this.adapter = new OptionAdapter(list, livePlayActivity, 5);
-        this.themeGridView.setAdapter(this.adapter);
+        this.optionGrid.setAdapter(this.adapter);
 
         // Type 0 listens to adapter selection and persists it; the type-1 listener below handles
         // grid item clicks instead.
-        ThemeSelectListener selectListener = new ThemeSelectListener(this, 0);
+        GroupModeListener selectListener = new GroupModeListener(this, 0);
         this.adapter.setOnSelectListener(selectListener);
 
-        this.themeGridView.setOnItemListener(new ThemeSelectListener(this, 1));
+        this.optionGrid.setOnItemListener(new GroupModeListener(this, 1));
     }
 }

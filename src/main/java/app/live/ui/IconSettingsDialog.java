@@ -11,14 +11,14 @@ import app.url.OptionAdapter;
 import app.live.decoration.GridSpaceDecoration;
 
 /**
- * Grid of three on/off display options. List order fixes the positions that ThemeOptionListener
+ * Grid of three on/off display options. List order fixes the positions that IconSettingsListener
  * mode 0 switches on, so reordering or inserting labels changes which setting each tap toggles.
  */
-public final class ThemeSettingDialog extends BaseDialog {
+public final class IconSettingsDialog extends BaseDialog {
 
     public final CustomRecyclerView gridView;
 
-    public ThemeSettingDialog(LivePlayActivity ownerActivity) {
+    public IconSettingsDialog(LivePlayActivity ownerActivity) {
         super(ownerActivity);
         setContentView(R.layout.dialog_theme);
         setCanceledOnTouchOutside(true);
@@ -30,7 +30,7 @@ public final class ThemeSettingDialog extends BaseDialog {
         OptionAdapter adapter = new OptionAdapter(list, ownerActivity, 6);
         this.gridView.setAdapter(adapter);
         // Both listeners share one adapter.
-        adapter.setOnSelectListener(new ThemeOptionListener(this, adapter, 0));
-        this.gridView.setOnItemListener(new ThemeOptionListener(this, adapter, 1));
+        adapter.setOnSelectListener(new IconSettingsListener(this, adapter, 0));
+        this.gridView.setOnItemListener(new IconSettingsListener(this, adapter, 1));
     }
 }

@@ -9,13 +9,13 @@ import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class ThemeDialog extends BaseDialog
+public final class EpgDisplayDialog extends BaseDialog
 {
     public final OptionAdapter adapter;
 
     public final CustomRecyclerView recyclerView;
 
-    public ThemeDialog(LivePlayActivity livePlayActivity)
+    public EpgDisplayDialog(LivePlayActivity livePlayActivity)
     {
         super(livePlayActivity);
 
@@ -25,14 +25,14 @@ public final class ThemeDialog extends BaseDialog
         recyclerView = findViewById(R.id.theme_GridView);
         recyclerView.addItemDecoration(new GridSpaceDecoration());
 
-        // The option order defines the index that ThemeListener saves under "EPG展示". Append new
+        // The option order defines the index that EpgDisplayListener saves under "EPG展示". Append new
         // options rather than reorder them.
         adapter = new OptionAdapter(new ArrayList<>(Arrays.asList("折叠展示","一直展示")), livePlayActivity, 3);
 
         recyclerView.setAdapter(adapter);
         // Listeners are attached after setAdapter. Type 0 persists the choice, and type 1 only
         // forwards item events to highlightOption.
-        adapter.setOnSelectListener(new ThemeListener(this, 0));
-        recyclerView.setOnItemListener(new ThemeListener(this, 1));
+        adapter.setOnSelectListener(new EpgDisplayListener(this, 0));
+        recyclerView.setOnItemListener(new EpgDisplayListener(this, 1));
     }
 }

@@ -13,16 +13,16 @@ import app.util.SettingsStore;
  * One class serves two roles. Mode 0 handles the adapter's select callback and mode 1 the grid's
  * item listener, so the dialog builds one instance of each.
  */
-public final class ThemeOptionListener implements OnItemFocusListener, OnOptionSelectListener {
+public final class IconSettingsListener implements OnItemFocusListener, OnOptionSelectListener {
 
     // 0: a selected option toggles its setting; otherwise the position is handed to the adapter on the grid's thread
     public final int mode;
 
-    public final ThemeSettingDialog dialog;
+    public final IconSettingsDialog dialog;
 
     public final OptionAdapter adapter;
 
-    public ThemeOptionListener(ThemeSettingDialog thisParam, OptionAdapter adapterParam, int modeParam) {
+    public IconSettingsListener(IconSettingsDialog thisParam, OptionAdapter adapterParam, int modeParam) {
         this.mode = modeParam;
         this.dialog = thisParam;
         this.adapter = adapterParam;

@@ -10,7 +10,7 @@ import com.player.kulite.R;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-public final class ThemeDialog4 extends BaseDialog {
+public final class TimeZoneDialog extends BaseDialog {
     /**
      * Shared by every dialog instance and only ever appended to, so each call to addTimeZoneItems
      * adds another full set of entries.
@@ -19,7 +19,7 @@ public final class ThemeDialog4 extends BaseDialog {
     public final TimeZoneAdapter adapter;
     public final CustomRecyclerView gridView;
 
-    public ThemeDialog4(final LivePlayActivity activity) {
+    public TimeZoneDialog(final LivePlayActivity activity) {
         super(activity);
         setContentView(R.layout.dialog_theme);
         setCanceledOnTouchOutside(true);

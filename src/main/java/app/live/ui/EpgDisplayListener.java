@@ -9,12 +9,12 @@ import com.orhanobut.hawk.Hawk;
  * One instance per event source. The dialog passes 0 for the adapter's selection and 1 for the
  * recycler view's item events.
  */
-public final class ThemeListener implements OnOptionSelectListener, OnItemFocusListener
+public final class EpgDisplayListener implements OnOptionSelectListener, OnItemFocusListener
 {
     public final int type;
-    public final ThemeDialog dialog;
+    public final EpgDisplayDialog dialog;
 
-    public ThemeListener(ThemeDialog dialog, int type)
+    public EpgDisplayListener(EpgDisplayDialog dialog, int type)
     {
         this.type = type;
         this.dialog = dialog;
@@ -31,7 +31,7 @@ public final class ThemeListener implements OnOptionSelectListener, OnItemFocusL
                 // getClass() throws a NullPointerException if getInstance() returns null, so the
                 // setting is then not stored.
                 LiveConfig.getInstance().getClass();
-                // The stored index follows the option order in ThemeDialog, so reordering that
+                // The stored index follows the option order in EpgDisplayDialog, so reordering that
                 // list changes what saved values mean.
                 Hawk.put("EPG展示", position);
                 break;

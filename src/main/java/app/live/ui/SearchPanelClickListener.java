@@ -12,13 +12,13 @@ import ui.ChoiceListDialog;
  * One click handler for several SearchPanel controls. Mode picks the action, and any value above 2
  * opens the channel fragment.
  */
-public final class ThemeDialogClickListener implements View.OnClickListener {
+public final class SearchPanelClickListener implements View.OnClickListener {
 
     public final int mode;
 
     public final SearchPanel owner;
 
-    public ThemeDialogClickListener(SearchPanel thisParam, int modeParam) {
+    public SearchPanelClickListener(SearchPanel thisParam, int modeParam) {
         this.mode = modeParam;
         this.owner = thisParam;
     }

@@ -6,12 +6,12 @@ import app.contracts.OnOptionSelectListener;
 import app.task.DelayedTask;
 import com.orhanobut.hawk.Hawk;
 
-public final class ThemeSelectListener implements OnItemFocusListener,
+public final class GroupModeListener implements OnItemFocusListener,
         OnOptionSelectListener {
     public final int type;
-    public final ThemeDialog2 dialog;
+    public final GroupModeDialog dialog;
 
-    public ThemeSelectListener(ThemeDialog2 dialog, int type) {
+    public GroupModeListener(GroupModeDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }
@@ -31,7 +31,7 @@ public final class ThemeSelectListener implements OnItemFocusListener,
                 // Posting defers the task to the grid view's message queue, after this click
                 // handler returns.
                 DelayedTask task = new DelayedTask(this.dialog, position, 11);
-                this.dialog.themeGridView.post(task);
+                this.dialog.optionGrid.post(task);
             }
         }
     }
