@@ -13,10 +13,10 @@ public final class DialogClickHandler implements OnItemFocusListener, OnOptionSe
      * Which branch of onOptionSelect runs is fixed at construction.
      */
     public final int kind;
-    public final ChoiceListDialog target;
+    public final GroupNameChooser target;
     public final OptionAdapter adapter;
 
-    public DialogClickHandler(ChoiceListDialog target, OptionAdapter adapter, int kind) {
+    public DialogClickHandler(GroupNameChooser target, OptionAdapter adapter, int kind) {
         this.kind = kind;
         this.target = target;
         this.adapter = adapter;
@@ -36,7 +36,7 @@ public final class DialogClickHandler implements OnItemFocusListener, OnOptionSe
                 return;
             }
             default: {
-                ChoiceListDialog dialog = this.target;
+                GroupNameChooser dialog = this.target;
                 // Fails on a null target before the task is posted.
                 dialog.getClass();
                 dialog.recyclerView.post(new DelayedTask(adapter, i, 9));

@@ -29,7 +29,7 @@ import app.data.LiveConfig;
 import app.data.ScriptResources;
 import app.data.TimerKeyPrefix;
 import app.util.SettingsStore;
-import app.live.ui.ChoiceDialog;
+import app.live.ui.ChannelNameChooser;
 import app.live.ui.ProgressModeDialog;
 import app.task.DelayedTask;
 import taskregistrar.TaskQueue;
@@ -64,7 +64,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
     public void onSelect(int i) {
         switch (kind) {
             case 0: {
-                ChannelInfoHolder host = (ChannelInfoHolder) target;
+                DnsDialog host = (DnsDialog) target;
                 // getClass() on a null target throws here, before any side effect runs.
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
@@ -75,7 +75,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
                 return;
             }
             case 1: {
-                Dialog host = (ChoiceDialog) target;
+                Dialog host = (ChannelNameChooser) target;
                 host.getClass();
                 OptionAdapter adapter = (OptionAdapter) extra;
                 adapter.selectOption(i);
@@ -98,7 +98,7 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
                     LiveConfig.getInstance().getClass();
                     Hawk.put("\u56de\u653e\u65b9\u5f0f", i);
                 } else {
-                    SettingsStore.putBoolean(!((Boolean) Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().timeShiftEndPlayOn)), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
+                    SettingsStore.putBoolean(!Hawk.get("\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e", LiveConfig.getInstance().timeShiftEndPlayOn), "\u65f6\u79fb\u7ed3\u675f\u64ad\u653e\u8bbe\u7f6e");
                 }
                 return;
             }

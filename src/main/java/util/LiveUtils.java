@@ -2,7 +2,7 @@ package util;
 
 import android.widget.Toast;
 import app.data.ApiConfig;
-import app.live.task.DialogHelper;
+import app.live.task.TaskRunner;
 import app.live.ui.AppointController;
 import bean.ChannelItem;
 import app.live.ui.LiveChannelModel;
@@ -100,7 +100,7 @@ public final class LiveUtils {
             try (Response r = response) {
                 if (r.isSuccessful()) {
                     ArrayList parsed = parseEpg(r.body().string(), day);
-                    DialogHelper.post(new EpgLoader(controller, key, day, parsed));
+                    TaskRunner.post(new EpgLoader(controller, key, day, parsed));
                 }
             } catch (JSONException | ParseException e) {
                 // an unreadable programme file leaves the date empty

@@ -4,7 +4,7 @@ import com.github.tvbox.osc.bean.AddressItem;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
 
-import app.live.task.DialogHelper;
+import app.live.task.TaskRunner;
 import app.live.ui.ListPresenter;
 import app.registry.ChannelRegistry;
 
@@ -92,7 +92,7 @@ public final class ApiConfig {
     }
 
     private static void done(String message) {
-        DialogHelper.post(new Loader(1, null, null, message));
+        TaskRunner.post(new Loader(1, null, null, message));
     }
 
     // The source's HTTP callback (kind 0, text its address); as the Runnable posted to the main
@@ -122,7 +122,7 @@ public final class ApiConfig {
                     throw new IOException("HTTP " + r.code());
                 }
                 JSONObject source = new JSONObject(r.body().string());
-                DialogHelper.post(new Loader(0, base, source, text));
+                TaskRunner.post(new Loader(0, base, source, text));
             } catch (Exception e) {
                 done("无法加载直播源：" + text);
             }

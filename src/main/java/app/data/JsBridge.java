@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import listtasks.Task;
 import org.json.JSONObject;
-import app.live.task.DialogHelper;
+import app.live.task.TaskRunner;
 
 public final class JsBridge {
 
@@ -120,7 +120,7 @@ public final class JsBridge {
         // The dialog is shown only while the static config is still null. Construction completes
         // either way.
         if (config == null) {
-            DialogHelper.show(new Task(1));
+            TaskRunner.show(new Task(1));
         }
     }
 }

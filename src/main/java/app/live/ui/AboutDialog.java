@@ -64,10 +64,10 @@ public final class AboutDialog extends BaseDialog {
             return networkTypeName;
         }
     }
-    public AboutDialog(Context context, int switch_case) {
+    public AboutDialog(Context context, int aboutPage) {
         super(context);
         // A value of 1 shows device information. Any other value shows the app information page.
-        switch (switch_case){
+        switch (aboutPage){
             case 1:
             {
                 setContentView(R.layout.dialog_system_information);
@@ -83,7 +83,7 @@ public final class AboutDialog extends BaseDialog {
                 String netinfo = "网络名称:  ";
                 // Shown for every non-Wi-Fi result, including the unknown label when there is no
                 // network.
-                String mainBssId = "MOBILE";
+                String networkName = "MOBILE";
                 if (getNetworkType(context).equals("无线网络")) {
                     WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -100,9 +100,9 @@ public final class AboutDialog extends BaseDialog {
                             wifiSSID = wifiSSID.substring(1, wifiSSID.length() - 1);
                         }
                     }
-                    mainBssId = wifiSSID;
+                    networkName = wifiSSID;
                 }
-                about_Network_name.setText(netinfo + mainBssId);
+                about_Network_name.setText(netinfo + networkName);
 
                 TextView about_Network_status = (TextView) findViewById(R.id.about_Network_status);
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

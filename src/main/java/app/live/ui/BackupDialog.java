@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.url.BackupAdapter;
 import app.live.decoration.GridSpaceDecoration;
-import app.live.task.DialogHelper;
+import app.live.task.TaskRunner;
 import app.live.tasks.BackupAction;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
@@ -38,7 +38,7 @@ public final class BackupDialog extends BaseDialog implements View.OnClickListen
     public final void onClick(View view) {
         // Only the backup button starts the action; clicks from other views do nothing.
         if (view.getId() == R.id.backup) {
-            DialogHelper.execute(new BackupAction(this, 7));
+            TaskRunner.execute(new BackupAction(this, 7));
         }
     }
 }

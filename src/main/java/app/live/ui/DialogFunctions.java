@@ -42,14 +42,14 @@ public final class DialogFunctions implements Runnable {
             case 7: new RtspChannelDialog(a).show(); return;
             case 8: new ReconnectDialog(a).show(); return;
             case 9: new ProgressModeDialog(a).show(); return;
-            case 10: new ui.ChannelInfoHolder(a).show(); return;
+            case 10: new ui.DnsDialog(a).show(); return;
             case 11: new SearchPanel(a).show(); return;
             case 12: new TrackDialog(a).show(); return;
             case 13: new BackupDialog(a).show(); return;
             case 14: new AboutDialog(a, 1).show(); return;
             case 15: new AboutDialog(a, 0).show(); return;
             default: {
-                SeekbarChannelDialog dialog = new SeekbarChannelDialog(a);
+                ChannelGridPopup dialog = new ChannelGridPopup(a);
                 dialog.channelAdapter.setItems(a.currentChannel == null ? new ArrayList() : a.currentChannel.group.items);
                 dialog.popupWindow.showAtLocation(a.getWindow().getDecorView(), Gravity.START, 0, 0);
             }

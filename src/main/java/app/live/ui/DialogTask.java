@@ -1,5 +1,7 @@
 package app.live.ui;
 
+import android.view.View;
+
 /**
  * The channel popup's posted tasks, one kind each: 0 hides the popup, 1 loads the channels of the
  * focused group, 2 loads the groups of the focused large group, 3 shows the programmes of the
@@ -68,7 +70,7 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             default:
-                c.hintContainer.setVisibility(android.view.View.GONE);
+                c.hintContainer.setVisibility(View.GONE);
                 break;
         }
     }

@@ -27,8 +27,8 @@ public final class ItemClickListener implements OnItemFocusListener, OnOptionSel
     public void onSelect(int position) {
         switch (kind) {
             case 10: {
-                // a channel picked in the seek-bar popup: play it and close the popup
-                SeekbarChannelDialog dialog = (SeekbarChannelDialog) target;
+                // a channel picked in the channel grid popup: play it and close the popup
+                ChannelGridPopup dialog = (ChannelGridPopup) target;
                 dialog.livePlayActivity.playUrl(((ChannelItem) dialog.channelAdapter.items.get(position)).source);
                 dialog.popupWindow.dismiss();
                 return;

@@ -108,7 +108,7 @@ public final class SearchPanel extends BaseDialog implements TextWatcher, Dialog
     @Override
     public void onDismiss(DialogInterface chooser) {
         if (!chooserCanceled) {
-            if (chooser instanceof ChoiceDialog) {
+            if (chooser instanceof ChannelNameChooser) {
                 channelInput.setText(channelNames.get(LiveConfig.getInstance().getChannelNameIndex()));
             } else {
                 groupInput.setText(groupNames.get(LiveConfig.getInstance().getGroupNameIndex()));

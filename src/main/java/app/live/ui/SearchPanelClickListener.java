@@ -6,7 +6,7 @@ import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
 
 import app.data.LiveConfig;
-import ui.ChoiceListDialog;
+import ui.GroupNameChooser;
 
 /**
  * One click handler for several SearchPanel controls. Mode picks the action, and any value above 2
@@ -28,7 +28,7 @@ public final class SearchPanelClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SearchPanel panel = this.owner;
-                ChoiceDialog dialog = new ChoiceDialog(panel.activity, panel.channelNames);
+                ChannelNameChooser dialog = new ChannelNameChooser(panel.activity, panel.channelNames);
                 dialog.show();
                 dialog.setOnCancelListener(panel);
                 dialog.setOnDismissListener(panel);
@@ -44,7 +44,7 @@ public final class SearchPanelClickListener implements View.OnClickListener {
             }
             case 1: {
                 SearchPanel panel = this.owner;
-                ChoiceListDialog dialog = new ChoiceListDialog(panel.activity, panel.groupNames);
+                GroupNameChooser dialog = new GroupNameChooser(panel.activity, panel.groupNames);
                 dialog.show();
                 dialog.setOnCancelListener(panel);
                 dialog.setOnDismissListener(panel);

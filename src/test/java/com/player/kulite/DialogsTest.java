@@ -169,7 +169,7 @@ public class DialogsTest {
         assertEquals("http://b/", subscriptions().get(0).getLiveUrl());
         dialog.findViewById(R.id.backup).performClick();
         for (int n = 0; n < 50 && subscriptions().size() < 3; n++) {
-            Thread.sleep(20); // the copy runs on DialogHelper's background thread
+            Thread.sleep(20); // the copy runs on TaskRunner's background thread
         }
         assertEquals(3, subscriptions().size());
         assertEquals("http://a/", subscriptions().get(1).getLiveUrl());

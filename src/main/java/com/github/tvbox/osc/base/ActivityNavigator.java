@@ -460,7 +460,7 @@ public class ActivityNavigator {
         return SafeCalls.safeValue() > 0 ? LivePlayActivity.isFullscreen : false;
     }
 
-    public static GroupAdapter getRow1Adapter(Object controller) {
+    public static GroupAdapter getGroupAdapter(Object controller) {
         return GuardedCalls.guardValue() < 0 ? ((AppointController) controller).adapter : null;
     }
 

@@ -2,7 +2,7 @@ package com.github.tvbox.osc.base;
 
 import ErrorLogger.CrashLogger;
 
-import app.live.task.DialogHelper;
+import app.live.task.TaskRunner;
 
 import app.live.ui.TimeZoneDialog;
 import app.live.ui.ControlFlowHelperD;
@@ -36,15 +36,15 @@ public class App extends MultiDexApplication implements Runnable {
         return ChannelRegistry.getInstance();
     }
 
-    public static void shutdownHelper() {
-        DialogHelper.release();
+    public static void releaseTaskRunner() {
+        TaskRunner.release();
     }
 
     /**
      * These Object-taking helpers cast their arguments; a value of the wrong type throws
      * ClassCastException.
      */
-    public static void attachCallbacks(Object o, Object a1) {
+    public static void attachCrashLogger(Object o, Object a1) {
         ((CrashLogger) o).attach((App) a1);
     }
 
@@ -52,8 +52,8 @@ public class App extends MultiDexApplication implements Runnable {
         return ((UnitsManager) o).setSupportDP(b);
     }
 
-    public static void runInBackground(Object a0) {
-        DialogHelper.post((Runnable) a0);
+    public static void runOnMainThread(Object a0) {
+        TaskRunner.post((Runnable) a0);
     }
 
     public static short[] loadStringTable() {
@@ -73,10 +73,10 @@ public class App extends MultiDexApplication implements Runnable {
     }
 
     public static Context resolveContext(Object o, Object a1) {
-        return DialogHelper.create((Context) o, (String) a1);
+        return TaskRunner.create((Context) o, (String) a1);
     }
 
-    public static void initHelpers() {
+    public static void initPlayerConfig() {
         Bootstrap.start();
     }
 
@@ -84,11 +84,11 @@ public class App extends MultiDexApplication implements Runnable {
         return AutoSizeConfig.getInstance();
     }
 
-    public static void initFocus(Object a0) {
+    public static void initSettingsStore(Object a0) {
         AppSetup.init((App) a0);
     }
 
-    public static void initState() {
+    public static void prepareApiConfig() {
         ApiConfig.prepare();
     }
 
@@ -96,11 +96,11 @@ public class App extends MultiDexApplication implements Runnable {
         return Subunits.MM;
     }
 
-    public static void initLive() {
+    public static void initTimeZones() {
         TimeZoneDialog.addTimeZoneItems();
     }
 
-    public static ApiConfig createBaseDialog() {
+    public static ApiConfig getApiConfig() {
         return ApiConfig.get();
     }
 
@@ -121,25 +121,25 @@ public class App extends MultiDexApplication implements Runnable {
             // attached and run is still posted.
             ControlFlowHelperD.printStackTraceSafe(e);
         }
-        attachCallbacks(new CrashLogger(), this);
-        // run() is not called here but handed to DialogHelper.post, which decides when it
+        attachCrashLogger(new CrashLogger(), this);
+        // run() is not called here but handed to TaskRunner.post, which decides when it
         // executes.
-        runInBackground(this);
+        runOnMainThread(this);
     }
 
     @Override
     public final void run() {
-        createBaseDialog();
+        getApiConfig();
         ActivityGateOne.token();
         ActivityNavigator.handle(ActivityGateOne.token());
         createChannelSlot();
-        initLive();
+        initTimeZones();
         resolveContext(this, ActivityNavigator.decodeChars(loadStringTable(), 0, 2, 954));
-        initHelpers();
-        initFocus(this);
-        shutdownHelper();
-        // The ApiConfig from ApiConfig.get() is passed on only after DialogHelper.release has run.
-        ActivityGateOne.consume(createBaseDialog());
-        initState();
+        initPlayerConfig();
+        initSettingsStore(this);
+        releaseTaskRunner();
+        // The ApiConfig from ApiConfig.get() is passed on only after TaskRunner.release has run.
+        ActivityGateOne.consume(getApiConfig());
+        prepareApiConfig();
     }
 }

@@ -1,6 +1,7 @@
 package com.github.tvbox.osc.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -248,7 +249,7 @@ public class LivePlayActivity extends FragmentActivity {
 
     /** Dims the screen behind the channel popup (dim false: clear). */
     public void applyPopupStyle(boolean dim, View view) {
-        view.setBackgroundColor(dim ? 0x66000000 : 0);
+        view.setBackgroundColor(dim ? 0x66000000 : Color.TRANSPARENT);
     }
 
     public void goToLogin() {

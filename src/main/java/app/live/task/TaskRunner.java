@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Runs the app's Runnables: on the main thread (post, show) or on a background thread (execute). */
-public final class DialogHelper {
+public final class TaskRunner {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static ExecutorService background;
 

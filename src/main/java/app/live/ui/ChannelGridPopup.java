@@ -15,7 +15,7 @@ import com.player.kulite.R;
 /**
  * Popup window that shows the channel grid.
  */
-public final class SeekbarChannelDialog {
+public final class ChannelGridPopup {
     
     public final PopupWindow popupWindow;
     public final ChannelAdapter channelAdapter;
@@ -24,7 +24,7 @@ public final class SeekbarChannelDialog {
     public final LivePlayActivity livePlayActivity;
     public TextView titleView;
 
-    public SeekbarChannelDialog(LivePlayActivity activity) {
+    public ChannelGridPopup(LivePlayActivity activity) {
         livePlayActivity = activity;
         View content = LayoutInflater.from(activity).inflate(R.layout.dialog_seekbar_channel, null, false);
         channelGrid = content.findViewById(R.id.seekbar_channel_gridView);

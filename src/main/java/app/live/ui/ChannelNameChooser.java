@@ -9,11 +9,11 @@ import com.player.kulite.R;
 
 import java.util.ArrayList;
 
-public final class ChoiceDialog extends BaseDialog
+public final class ChannelNameChooser extends BaseDialog
 {
     public final CustomRecyclerView recyclerView;
 
-    public ChoiceDialog(LivePlayActivity livePlayActivity, ArrayList list)
+    public ChannelNameChooser(LivePlayActivity livePlayActivity, ArrayList list)
     {
         super(livePlayActivity, 0);
 

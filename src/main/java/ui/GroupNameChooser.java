@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Option dialog built from a caller-supplied list, shown in the same theme grid layout.
  */
-public final class ChoiceListDialog extends BaseDialog {
+public final class GroupNameChooser extends BaseDialog {
     public final CustomRecyclerView recyclerView;
 
-    public ChoiceListDialog(LivePlayActivity activity, ArrayList options) {
+    public GroupNameChooser(LivePlayActivity activity, ArrayList options) {
         super(activity, 0);
         setContentView(R.layout.dialog_theme);
         setCanceledOnTouchOutside(true);

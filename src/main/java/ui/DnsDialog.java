@@ -14,10 +14,10 @@ import java.util.Arrays;
 /**
  * Option dialog for the live player; selecting an entry is handled by ListenerRouter kind 0.
  */
-public final class ChannelInfoHolder extends BaseDialog {
+public final class DnsDialog extends BaseDialog {
     public final CustomRecyclerView recyclerView;
 
-    public ChannelInfoHolder(LivePlayActivity activity) {
+    public DnsDialog(LivePlayActivity activity) {
         super(activity);
         setContentView(R.layout.dialog_theme);
         setCanceledOnTouchOutside(true);
