@@ -12,6 +12,6 @@ public class FirstGroupAdapter extends PopupAdapter {
 
     @Override
     protected int focused() {
-        return AppointController.currentPosition;
+        return AppointController.focusedLargeGroup;
     }
 }

@@ -12,6 +12,6 @@ public class GroupAdapter extends PopupAdapter {
 
     @Override
     protected int focused() {
-        return AppointController.focusedRow;
+        return AppointController.focusedGroup;
     }
 }

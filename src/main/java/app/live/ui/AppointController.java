@@ -202,14 +202,14 @@ public final class AppointController implements View.OnClickListener,
     public static boolean isEmptyShown;
     public static boolean isPasswordShown;
     public static int playerScaleMode = 1;
-    public static int currentPosition;
+    public static int focusedLargeGroup;
     public static int liveIndex;
     /**
      * These three indices start at -1. The other int fields start at 0 or at an explicit positive
      * value.
      */
     public static int pendingIndex = -1;
-    public static int focusedRow;
+    public static int focusedGroup;
     public static int selectedGroup;
     public static int selectedChannel;
     public static int visibleRowCount = 6;
@@ -230,7 +230,7 @@ public final class AppointController implements View.OnClickListener,
     /**
      * Set once at construction. lastHideTime, by contrast, stays mutable.
      */
-    public CustomRecyclerView bottomRecycler;
+    public CustomRecyclerView channelsGridView;
     public CustomRecyclerView groupGridView;
     public LinearLayout divRight;
     public DialogTask hidePopupTask;
@@ -238,7 +238,7 @@ public final class AppointController implements View.OnClickListener,
     /**
      * Not final, unlike most of the views here, so it can be reassigned after construction.
      */
-    public LinearLayout rootLayout;
+    public LinearLayout popupRoot;
     public CustomRecyclerView firstGroupGridView;
     public LiveViewModel viewModel;
     public View rootView;
@@ -299,18 +299,18 @@ public final class AppointController implements View.OnClickListener,
      * refreshed afterwards, so it goes stale once the popup outlives that day.
      */
     public long dayEndSeconds;
-    public EpgDateAdapter channelAdapter;
+    public EpgDateAdapter epgDatesAdapter;
     public TextView descText;
     public TextView epgText;
     public TextView epgTime;
     public PopupWindow popupWindow;
-    public ChannelAdapter adapter2;
+    public ChannelAdapter channelListAdapter;
     public LinearLayout divLeft; // 频道列表，节目单背景
     public CustomRecyclerView epgDateGridView; // EPG节目单列表
     public CustomRecyclerView epgInfoGridView; // EPG详情列表
-    public LinearLayout firstRow;
+    public LinearLayout shortcutsPanel;
     public LinearLayout shortcutsMenuHeight;
-    public FirstGroupAdapter infoBarController;
+    public FirstGroupAdapter largeGroupAdapter;
     /**
      * loadGroupsTask to confirmTask get the ids 2 to 5. Ids 0 and 1 go to hidePopupTask and loadChannelsTask, so each id
      * is used once.
@@ -323,18 +323,18 @@ public final class AppointController implements View.OnClickListener,
     public ActivityBinder activityBinder;
     public LinearLayout emptyChannelLayout;
     public LinearLayout passwordLayout;
-    public EditText editField;
+    public EditText passwordField;
     public TextView passwordOkButton;
-    public LinearLayout hintContainer; // 频道logo、名称
-    public LinearLayout hintLayout;
-    public LinearLayout containerLayout;
+    public LinearLayout channelDescLayout; // 频道logo、名称
+    public LinearLayout largeGroupLayout;
+    public LinearLayout groupListLayout;
     public LinearLayout channelLayout;
-    public LinearLayout errorLayout;
-    public LinearLayout bottomLayout;
-    public ShortcutsMenuAdapter timeAdapter;
+    public LinearLayout epgDateLayout;
+    public LinearLayout epgInfoLayout;
+    public ShortcutsMenuAdapter shortcutsAdapter;
     public GroupAdapter adapter;
     public EpgInfoAdapter controller;
-    public CustomRecyclerView timeRecyclerView;
+    public CustomRecyclerView shortcutsGridView;
 
     /**
      * 构造方法，初始化视图与监听器
@@ -422,7 +422,7 @@ public final class AppointController implements View.OnClickListener,
                                         // The shortcuts adapter is created only once. If it
                                         // already exists, the creation states are skipped through
                                         // l3.
-                                        if (timeAdapter == null) {
+                                        if (shortcutsAdapter == null) {
                                             if (ActivityNavigator.seed
                                                     / (ActivityCounters.seed | 0xfffff90f) != 0) {
                                                 FlowGuard.check();
@@ -438,14 +438,14 @@ public final class AppointController implements View.OnClickListener,
                                     // ties delivery to LiveDataObserver to the activity's
                                     // lifecycle.
                                     case 1746816:
-                                        bottomRecycler.setAdapter(channels);
-                                        bottomRecycler.addOnScrollListener(new ChannelScrollListener(this));
-                                        adapter2.setOnItemClickListener(new ChannelPickListener(this));
+                                        channelsGridView.setAdapter(channels);
+                                        channelsGridView.addOnScrollListener(new ChannelScrollListener(this));
+                                        channelListAdapter.setOnItemClickListener(new ChannelPickListener(this));
                                         model.liveData.observe(activity,
                                                 new LiveDataObserver(this));
                                         // The date adapter is created only when absent. Either way
                                         // the flow reaches 1753419, which binds and fills it.
-                                        if (channelAdapter == null) {
+                                        if (epgDatesAdapter == null) {
                                             state = FlowGuard.check() >= 0
                                                     ? FlowGuard.stateOf("\u06e6\u06e1\u06e0")
                                                     : (ActivityCounters.seed | FlowGuard.seed)
@@ -474,7 +474,7 @@ public final class AppointController implements View.OnClickListener,
                                         state = FlowGuard.stateOf(dateJump);
                                         continue;
                                     case 1746974:
-                                        timeAdapter = new ShortcutsMenuAdapter();
+                                        shortcutsAdapter = new ShortcutsMenuAdapter();
                                         if (ActivityNavigator.seed % (FlowSwitch.seed % -4531)
                                                 >= 0) {
                                             FlowGuard.check();
@@ -519,7 +519,7 @@ public final class AppointController implements View.OnClickListener,
                                     // 1748862 then calls notifyDataSetChanged to show the items.
                                     case 1747935:
                                         {
-                                            timeRecyclerView.setAdapter(timeAdapter);
+                                            shortcutsGridView.setAdapter(shortcutsAdapter);
                                             LiveConfig store = LiveConfig.getInstance();
                                             defaultItems = new ArrayList<>();
                                             store.getClass();
@@ -537,10 +537,10 @@ public final class AppointController implements View.OnClickListener,
                                     // it, the bound list would keep showing the old contents.
                                     case 1748862:
                                         menuAdapter.notifyDataSetChanged();
-                                        timeRecyclerView.addOnScrollListener(new ChannelScrollListener(this));
-                                        timeAdapter.setOnItemClickListener(new MenuPickListener(this));
+                                        shortcutsGridView.addOnScrollListener(new ChannelScrollListener(this));
+                                        shortcutsAdapter.setOnItemClickListener(new MenuPickListener(this));
                                         firstGroup = new FirstGroupAdapter();
-                                        infoBarController = firstGroup;
+                                        largeGroupAdapter = firstGroup;
                                         if (ActivityNavigator.seed + ActivityCounters.seed * 3816 <= 0) {
                                             FlowGuard.check();
                                             adapterJump = "\u06e0\u06e4\u06df";
@@ -551,7 +551,7 @@ public final class AppointController implements View.OnClickListener,
                                         // firstGroup and firstGroupAdapter already point to the
                                         // same object, so this assignment changes nothing. Case
                                         // 1755526 binds firstGroup.
-                                        firstGroup = infoBarController;
+                                        firstGroup = largeGroupAdapter;
                                         continue;
                                     case 1748863:
                                         return;
@@ -572,9 +572,9 @@ public final class AppointController implements View.OnClickListener,
                                     case 1749795:
                                         emptyChannelLayout = (LinearLayout) rootView.findViewById(R.id.mEmptyChannelLayout);
                                         passwordLayout = (LinearLayout) rootView.findViewById(R.id.mPasswordLayout);
-                                        editField = (EditText) rootView.findViewById(R.id.mPasswordEdit);
+                                        passwordField = (EditText) rootView.findViewById(R.id.mPasswordEdit);
                                         passwordOkButton = (TextView) rootView.findViewById(R.id.passwordOkButton);
-                                        hintContainer = (LinearLayout) rootView.findViewById(R.id.mDescChannelLayout);
+                                        channelDescLayout = (LinearLayout) rootView.findViewById(R.id.mDescChannelLayout);
                                         if (FlowSwitch.seed - FlowGuard.seed * 8730 >= 0) {
                                             ActivityCounters.check();
                                             inflateJump = "\u06e7\u06e3";
@@ -587,9 +587,9 @@ public final class AppointController implements View.OnClickListener,
                                     // Otherwise these lists would get height 0.
                                     case 1750568:
                                         {
-                                            ViewGroup.LayoutParams layoutParams = bottomRecycler.getLayoutParams();
+                                            ViewGroup.LayoutParams layoutParams = channelsGridView.getLayoutParams();
                                             layoutParams.height = listHeight;
-                                            bottomRecycler.setLayoutParams(layoutParams);
+                                            channelsGridView.setLayoutParams(layoutParams);
                                             dateParams = epgDateGridView.getLayoutParams();
                                             dateParams.height = listHeight;
                                             if ((FlowGuard.seed
@@ -620,7 +620,7 @@ public final class AppointController implements View.OnClickListener,
                                         divLeft = (LinearLayout) rootView.findViewById(R.id.mDivLeft);
                                         epgDateGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgDateGridView);
                                         epgInfoGridView = (CustomRecyclerView) rootView.findViewById(R.id.mEpgInfoGridView);
-                                        firstRow = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuLayout);
+                                        shortcutsPanel = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuLayout);
                                         shortcutsMenuHeight = (LinearLayout) rootView.findViewById(R.id.mShortcutsMenuHeight);
                                         if ((FlowGuard.seed
                                                 ^ (FlowGuard.seed ^ 0xfffff0a5)) >= 0) {
@@ -663,11 +663,11 @@ public final class AppointController implements View.OnClickListener,
                                         }
                                         break l6;
                                     case 1751617:
-                                        hintLayout = (LinearLayout) rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
-                                        containerLayout = (LinearLayout) rootView.findViewById(R.id.mChannelGroupLeftLayout);
+                                        largeGroupLayout = (LinearLayout) rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
+                                        groupListLayout = (LinearLayout) rootView.findViewById(R.id.mChannelGroupLeftLayout);
                                         channelLayout = (LinearLayout) rootView.findViewById(R.id.mChannelLayout);
-                                        errorLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEpgLayout);
-                                        bottomLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEPGtext);
+                                        epgDateLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEpgLayout);
+                                        epgInfoLayout = (LinearLayout) rootView.findViewById(R.id.mGroupEPGtext);
                                         if (FlowGuard.check() >= 0) {
                                             FlowGuard.seed = 79;
                                             layoutJump = "\u06e6\u06e7\u06e5";
@@ -684,17 +684,17 @@ public final class AppointController implements View.OnClickListener,
                                         adapter.setOnItemClickListener(new EntryPickListener(this));
                                         // The channel adapter needs the activity, unlike the group
                                         // adapters, which take no arguments.
-                                        adapter2 = new ChannelAdapter(activity);
+                                        channelListAdapter = new ChannelAdapter(activity);
                                         state = (ActivityGateOne.seed | ActivityGateOne.seed)
                                                 + 1746612;
-                                        channels = adapter2;
+                                        channels = channelListAdapter;
                                         continue;
                                     case 1751749:
                                         break;
                                     case 1752553:
                                         break l3;
                                     case 1752582:
-                                        channelAdapter = new EpgDateAdapter();
+                                        epgDatesAdapter = new EpgDateAdapter();
                                         layoutJump = "\u06e6\u06df\u06e4";
                                         state = FlowGuard.stateOf(layoutJump);
                                         continue;
@@ -728,8 +728,8 @@ public final class AppointController implements View.OnClickListener,
                                     // the dates back and notify.
                                     case 1753419:
                                         {
-                                            epgDateGridView.setAdapter(channelAdapter);
-                                            EpgDateAdapter dateListAdapter = channelAdapter;
+                                            epgDateGridView.setAdapter(epgDatesAdapter);
+                                            EpgDateAdapter dateListAdapter = epgDatesAdapter;
                                             dates = buildDateItems();
                                             dateItems = dateListAdapter.dateList;
                                             dateItems.clear();
@@ -756,7 +756,7 @@ public final class AppointController implements View.OnClickListener,
                                                 .inflate(R.layout.dialog_channel_group, null);
                                         // popupLayout gets this controller as click listener in
                                         // 1753540.
-                                        rootLayout = (LinearLayout) rootView.findViewById(R.id.mPoPuLayout);
+                                        popupRoot = (LinearLayout) rootView.findViewById(R.id.mPoPuLayout);
                                         if (FlowGuard.seed <= 0) {
                                             FlowGuard.check();
                                             model = viewModel;
@@ -776,7 +776,7 @@ public final class AppointController implements View.OnClickListener,
                                         divRight.setOnClickListener(this);
                                         divLeft.setOnClickListener(this);
                                         passwordOkButton.setOnClickListener(this);
-                                        rootLayout.setOnClickListener(this);
+                                        popupRoot.setOnClickListener(this);
                                         listenerJump = "\u06e7\u06e2\u06e3";
                                         break l4;
                                     case 1753606:
@@ -799,9 +799,9 @@ public final class AppointController implements View.OnClickListener,
                                     // fields go to onFocusChange.
                                     case 1754472:
                                         rootView.setOnKeyListener(this);
-                                        editField.setOnKeyListener(this);
+                                        passwordField.setOnKeyListener(this);
                                         passwordOkButton.setOnKeyListener(this);
-                                        editField.setOnFocusChangeListener(this);
+                                        passwordField.setOnFocusChangeListener(this);
                                         passwordOkButton.setOnFocusChangeListener(this);
                                         if (ActivityCounters.seed <= 0) {
                                             menuJump = "\u06e8\u06e2\u06e5";
@@ -854,10 +854,10 @@ public final class AppointController implements View.OnClickListener,
                                                 ^ 0x1af0cb;
                                         continue;
                                     case 1755430:
-                                        timeRecyclerView = (CustomRecyclerView) rootView.findViewById(R.id.mShortcutsMenuGridView);
+                                        shortcutsGridView = (CustomRecyclerView) rootView.findViewById(R.id.mShortcutsMenuGridView);
                                         firstGroupGridView = (CustomRecyclerView) rootView.findViewById(R.id.mFirstGroupGridView);
                                         groupGridView = (CustomRecyclerView) rootView.findViewById(R.id.mGroupGridView);
-                                        bottomRecycler = (CustomRecyclerView) rootView.findViewById(R.id.mChannelGridView);
+                                        channelsGridView = (CustomRecyclerView) rootView.findViewById(R.id.mChannelGridView);
                                         divRight = (LinearLayout) rootView.findViewById(R.id.mDivRight);
                                         if ((FlowGuard.seed ^ ActivityCounters.seed / -1626)
                                                 <= 0) {
@@ -872,14 +872,14 @@ public final class AppointController implements View.OnClickListener,
                                             dateItems.addAll(dates);
                                             dateAdapter.notifyDataSetChanged();
                                             epgDateGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                            channelAdapter.setOnItemClickListener(new MenuPickListener(this));
+                                            epgDatesAdapter.setOnItemClickListener(new MenuPickListener(this));
                                             epgInfo = new EpgInfoAdapter(activity);
                                             state = ActivityGateOne.stateOf("\u06df\u06e4\u06e4");
                                             continue;
                                         }
                                     case 1755492:
                                         {
-                                            menuAdapter = timeAdapter;
+                                            menuAdapter = shortcutsAdapter;
                                             menuAdapter.getClass();
                                             // menuList is read through the class, not the
                                             // instance, so all ShortcutsMenuAdapter instances
@@ -901,7 +901,7 @@ public final class AppointController implements View.OnClickListener,
                                     case 1755526:
                                         firstGroupGridView.setAdapter(firstGroup);
                                         firstGroupGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        infoBarController.setOnItemClickListener(new ChannelPickListener(this));
+                                        largeGroupAdapter.setOnItemClickListener(new ChannelPickListener(this));
                                         adapter = new GroupAdapter();
                                         state = ActivityCounters.seed + ActivityCounters.seed + 1750336;
                                         group = adapter;
@@ -921,8 +921,8 @@ public final class AppointController implements View.OnClickListener,
                                     // popup covers the window. ColorDrawable(0) is fully
                                     // transparent, so only the inflated layout is visible.
                                     case 1755586:
-                                        firstRow.setBackground(ThemeDrawables.shortcutsMenuBackground);
-                                        hintContainer.setBackground(ThemeDrawables.descChannelBackground);
+                                        shortcutsPanel.setBackground(ThemeDrawables.shortcutsMenuBackground);
+                                        channelDescLayout.setBackground(ThemeDrawables.descChannelBackground);
                                         popupWindow = new PopupWindow(rootView,
                                                 -1, -1);
                                         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -983,32 +983,32 @@ public final class AppointController implements View.OnClickListener,
      * Loads the group's items, then restores the saved date and channel rows only when returning
      * to lastGroupIndex. Any other group starts at the top.
      */
-    public static void selectGroup(AppointController controller, int groupIndex) {
-        ArrayList items = ChannelRegistry.getInstance().getItems(groupIndex);
+    public static void selectGroup(AppointController controller, int largeGroup) {
+        ArrayList items = ChannelRegistry.getInstance().getItems(largeGroup);
         controller.adapter.setItems(items);
-        if (groupIndex == selectedChannelIndex) {
+        if (largeGroup == playingLargeGroup) {
             // Restore the saved positions, keeping a few rows above the item in view
-            int channelPosition = itemIndex;
+            int channelPosition = playingChannel;
             if (channelPosition != -1) {
                 // For example, a saved position of 10 scrolls to 6, while 2 clamps to 0.
-                controller.bottomRecycler.setSelectedIndex(Math.max(0, channelPosition - 4));
+                controller.channelsGridView.setSelectedIndex(Math.max(0, channelPosition - 4));
             }
-            focusedChannel = itemIndex;
-            int datePosition = savedPosition;
+            focusedChannel = playingChannel;
+            int datePosition = playingGroup;
             if (datePosition != -1) {
                 controller.groupGridView.setSelectedIndex(Math.max(0, datePosition - 4));
             }
-            focusedRow = savedPosition;
+            focusedGroup = playingGroup;
         } else {
             controller.groupGridView.setSelectedIndex(0);
-            focusedRow = 0;
-            controller.bottomRecycler.setSelectedIndex(0);
+            focusedGroup = 0;
+            controller.channelsGridView.setSelectedIndex(0);
             // -1 marks that no channel is chosen, unlike the date row, which defaults to 0.
             focusedChannel = -1;
         }
         // Runs after both branches, so it reads the freshly set selectedDatePosition.
-        controller.bindRows(isGroupLocked(groupIndex, focusedRow),
-                getChannels(groupIndex, focusedRow));
+        controller.bindRows(isGroupLocked(largeGroup, focusedGroup),
+                getChannels(largeGroup, focusedGroup));
     }
 
 
@@ -1115,7 +1115,7 @@ public final class AppointController implements View.OnClickListener,
                 appoint.setEpgIndex(epgIndex);
                 appoint.setTime(startSeconds);
                 int dateListIndex = currentEpgDateIndex;
-                ArrayList dates = channelAdapter.dateList;
+                ArrayList dates = epgDatesAdapter.dateList;
                 String dateText = null;
                 if (!dates.isEmpty()) {
                     dateText = ((LiveChannelModel.EpgDay) dates.get(dateListIndex)).dayText;
@@ -1203,7 +1203,7 @@ public final class AppointController implements View.OnClickListener,
                         break;
                     case 1746940:
                         // 8 is View.GONE, so the container is hidden and takes no layout space.
-                        containerLayout.setVisibility(8);
+                        groupListLayout.setVisibility(8);
                         state = SafeCalls.limit % SafeCalls.limit ^ 0x1aaf3f;
                         continue;
                     case 1747810:
@@ -1217,7 +1217,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1748767:
                         // 0 is View.VISIBLE. This is the only path that shows the container, and
                         // its next state is the returning one.
-                        containerLayout.setVisibility(0);
+                        groupListLayout.setVisibility(0);
                         state = (SafeCalls.limit ^ SafeCalls.limit) + 1753543;
                         continue;
                     case 1748799:
@@ -1242,7 +1242,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1752643:
                         // This step only acts when the bundle holds exactly one item. An empty or
                         // larger bundle falls through to the check after the switch.
-                        if (ChannelRegistry.getInstance().getItems(currentPosition).size() == 1) {
+                        if (ChannelRegistry.getInstance().getItems(focusedLargeGroup).size() == 1) {
                             if (GuardedCalls.flag <= 0) {
                                 ActivityCounters.counter = 89;
                                 state = SafeCalls.goTo("\u06df\u06e6\u06e0");
@@ -1296,7 +1296,7 @@ public final class AppointController implements View.OnClickListener,
             String navigatorKey;
             switch (state) {
                 case 56512:
-                    containerLayout.setVisibility(8);
+                    groupListLayout.setVisibility(8);
                     state = ActivityNavigator.baseOffset ^ GuardedCalls.flag ^ 0xffe5554f;
                     continue;
                 case 1746908:
@@ -1311,11 +1311,11 @@ public final class AppointController implements View.OnClickListener,
                     navigatorKey = "\u06e2\u06e4\u06e4";
                     break;
                 case 1746966:
-                    hintLayout.setVisibility(8);
+                    largeGroupLayout.setVisibility(8);
                     state = SafeCalls.limit + SafeCalls.limit + 1747807;
                     continue;
                 case 1747866:
-                    errorLayout.setVisibility(0);
+                    epgDateLayout.setVisibility(0);
                     if (ActivityNavigator.baseOffset + ActivityGateOne.gateMask / 410 >= 0) {
                         SafeCalls.limit = 91;
                         counterKey = "\u06e5\u06e5\u06df";
@@ -1325,7 +1325,7 @@ public final class AppointController implements View.OnClickListener,
                     state = GuardedCalls.nextState("\u06e4\u06e1\u06e5");
                     continue;
                 case 1747931:
-                    bottomLayout.setVisibility(0);
+                    epgInfoLayout.setVisibility(0);
                     if (ActivityGateOne.gateLevel() >= 0) {
                         state = ActivityNavigator.stateOf("\u06df\u06e6\u06e3");
                         continue;
@@ -1353,13 +1353,13 @@ public final class AppointController implements View.OnClickListener,
                     state = GuardedCalls.nextState("\u06e5\u06e5\u06df");
                     continue;
                 case 1751560:
-                    hintContainer.setVisibility(0);
+                    channelDescLayout.setVisibility(0);
                     state = ActivityCounters.counter - ActivityGateOne.gateMask + 1746425;
                     continue;
                 case 1752615:
                     return;
                 case 1752639:
-                    errorLayout.setBackground(ThemeDrawables.settingsBackground);
+                    epgDateLayout.setBackground(ThemeDrawables.settingsBackground);
                     counterKey = "\u06e6\u06e4\u06e2";
                     state = ActivityCounters.jumpTo(counterKey);
                     continue;
@@ -1368,7 +1368,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ActivityNavigator.baseOffset * ActivityNavigator.baseOffset + 1750851;
                     continue;
                 case 1753572:
-                    bottomLayout.setBackground(ThemeDrawables.boxOffBackground);
+                    epgInfoLayout.setBackground(ThemeDrawables.boxOffBackground);
                     if (ActivityNavigator.baseOffset * (ActivityCounters.counter % 587) >= 0) {
                         state = GuardedCalls.nextState("\u06e6\u06e3\u06e2");
                         continue;
@@ -1477,7 +1477,7 @@ public final class AppointController implements View.OnClickListener,
         }
     }
 
-    public static int groupIndex;
+    public static int shownGroup;
 
     // Flips the stored flag of the item at position i and keeps the lists in step with it.
     public final void updateItemState(int i) {
@@ -1487,7 +1487,7 @@ public final class AppointController implements View.OnClickListener,
         if (i == -1) {
             return;
         }
-        ArrayList itemList = getChannels(currentPosition, groupIndex);
+        ArrayList itemList = getChannels(focusedLargeGroup, shownGroup);
         if (i >= itemList.size()) {
             return;
         }
@@ -1515,18 +1515,18 @@ public final class AppointController implements View.OnClickListener,
         if (selected) {
             getChannels(0, 0).remove(itemInfo);
             // In the first group the item also leaves the shown list.
-            if (currentPosition == 0 && adapter2.items.size() > i) {
-                adapter2.items.remove(itemInfo);
-                adapter2.notifyItemRemoved(i);
+            if (focusedLargeGroup == 0 && channelListAdapter.items.size() > i) {
+                channelListAdapter.items.remove(itemInfo);
+                channelListAdapter.notifyItemRemoved(i);
                 // Later rows shift up by one, so their bound positions are refreshed.
-                adapter2.notifyItemRangeChanged(i, adapter2.items.size());
-                if (adapter2.items.isEmpty()) {
+                channelListAdapter.notifyItemRangeChanged(i, channelListAdapter.items.size());
+                if (channelListAdapter.items.isEmpty()) {
                     // Once the first list is empty, rows (0, 0) are reloaded.
                     loadRows(0, 0);
                 }
             }
             LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 67, 7, 1985));
-        } else if (currentPosition != 0) {
+        } else if (focusedLargeGroup != 0) {
             getChannels(0, 0).add(itemInfo);
             LiveUtils.showMessage(0, ActivityNavigator.decodeChars(stringTable, 74, 5, 2884));
         }
@@ -1544,7 +1544,7 @@ public final class AppointController implements View.OnClickListener,
         LiveConfig.getInstance().getClass();
         Hawk.put(keyName, nextSelected);
         itemInfo.appointed = nextSelected;
-        adapter2.notifyItemChanged(i, 0);
+        channelListAdapter.notifyItemChanged(i, 0);
         ChannelRegistry.getInstance().currentName = ((ChannelGroup) ChannelRegistry.getInstance().groups.get(0)).name;
     }
 
@@ -1552,8 +1552,8 @@ public final class AppointController implements View.OnClickListener,
  * Controller of the live channel popup.
  */
     public static boolean isChannelListShown;
-    public static int itemIndex = -1;
-    public static int pendingSourceIndex = -1;
+    public static int playingChannel = -1;
+    public static int lastEpgDate = -1;
 
     // Epoch seconds after which the EPG date list is rebuilt on show.
 
@@ -1579,39 +1579,39 @@ public final class AppointController implements View.OnClickListener,
         int groupMode = LiveConfig.getInstance().getGroupMode();
         boolean simpleMode = LiveConfig.getInstance().isSimpleMode();
         boolean showList = LiveConfig.getInstance().showChannelList();
-        hintContainer.setVisibility(showList ? View.VISIBLE : View.GONE);
+        channelDescLayout.setVisibility(showList ? View.VISIBLE : View.GONE);
 
         if (simpleMode) {
-            bottomLayout.setVisibility(View.GONE);
-            errorLayout.setVisibility(View.GONE);
-            containerLayout.setVisibility(View.GONE);
+            epgInfoLayout.setVisibility(View.GONE);
+            epgDateLayout.setVisibility(View.GONE);
+            groupListLayout.setVisibility(View.GONE);
             divLeft.setBackground(ThemeDrawables.bgSimple);
         } else if (groupMode == 0) {
-            bottomLayout.setVisibility(View.GONE);
-            errorLayout.setVisibility(View.GONE);
-            containerLayout.setVisibility(View.VISIBLE);
+            epgInfoLayout.setVisibility(View.GONE);
+            epgDateLayout.setVisibility(View.GONE);
+            groupListLayout.setVisibility(View.VISIBLE);
             divLeft.setBackground(ThemeDrawables.bgDefault);
-            errorLayout.setBackground(ThemeDrawables.bgChannel);
-            bottomLayout.setBackground(ThemeDrawables.bgBottom);
+            epgDateLayout.setBackground(ThemeDrawables.bgChannel);
+            epgInfoLayout.setBackground(ThemeDrawables.bgBottom);
             // Only group mode 0 clears the shown flag; simple and grouped modes leave it as it
             // was.
             isChannelListShown = false;
         } else {
-            bottomLayout.setVisibility(View.VISIBLE);
-            errorLayout.setVisibility(View.VISIBLE);
-            containerLayout.setVisibility(View.GONE);
+            epgInfoLayout.setVisibility(View.VISIBLE);
+            epgDateLayout.setVisibility(View.VISIBLE);
+            groupListLayout.setVisibility(View.GONE);
             divLeft.setBackground(ThemeDrawables.bgGrouped);
-            errorLayout.setBackground(ThemeDrawables.bgChannel);
-            bottomLayout.setBackground(ThemeDrawables.bgBottom);
+            epgDateLayout.setBackground(ThemeDrawables.bgChannel);
+            epgInfoLayout.setBackground(ThemeDrawables.bgBottom);
         }
 
-        hintLayout.setVisibility(View.VISIBLE);
-        hintLayout.setBackground(ThemeDrawables.bgGroup);
+        largeGroupLayout.setVisibility(View.VISIBLE);
+        largeGroupLayout.setBackground(ThemeDrawables.bgGroup);
         channelLayout.setBackground(ThemeDrawables.bgChannelPanel);
-        firstRow.setVisibility(View.GONE);
+        shortcutsPanel.setVisibility(View.GONE);
 
         // Restart the pending task unless it is deferred while the error panel is shown.
-        if (!LiveConfig.getInstance().isHideDeferred() || errorLayout.getVisibility() == View.GONE) {
+        if (!LiveConfig.getInstance().isHideDeferred() || epgDateLayout.getVisibility() == View.GONE) {
             DialogTask task = restartAutoHideTask;
             // Removing before posting keeps the task from being queued twice.
             handler.removeCallbacks(task);
@@ -1621,7 +1621,7 @@ public final class AppointController implements View.OnClickListener,
         // Expiry is held in epoch seconds, so milliseconds are divided down first. The field is
         // final, so once it has passed, the date list and EPG cache are rebuilt on every show.
         if (System.currentTimeMillis() / 1000L > dayEndSeconds) {
-            EpgDateAdapter adapter = channelAdapter;
+            EpgDateAdapter adapter = epgDatesAdapter;
             ArrayList dateItems = buildDateItems();
             ArrayList epgDateItems = adapter.dateList;
             // The adapter's own list is refilled in place rather than replaced, and the EPG cache
@@ -1634,9 +1634,9 @@ public final class AppointController implements View.OnClickListener,
 
         // Keep the previously chosen date only while the same item is still selected; else select today.
         int newDateIndex;
-        if (EpgDateSetting.restoreEpgDate && savedPosition == focusedRow && itemIndex == currentItemIndex) {
-            // pendingSourceIndex starts at -1, in which case no date row is marked as selected.
-            newDateIndex = pendingSourceIndex;
+        if (EpgDateSetting.restoreEpgDate && playingGroup == focusedGroup && playingChannel == currentItemIndex) {
+            // lastEpgDate starts at -1, in which case no date row is marked as selected.
+            newDateIndex = lastEpgDate;
         } else {
             newDateIndex = 6;
         }
@@ -1647,11 +1647,11 @@ public final class AppointController implements View.OnClickListener,
         // A non-null payload lets the adapter rebind the row partially instead of fully.
         Integer payload = 0;
         if (oldDateIndex != -1) {
-            channelAdapter.notifyItemChanged(oldDateIndex, payload);
+            epgDatesAdapter.notifyItemChanged(oldDateIndex, payload);
         }
         int selectedDateIndex = focusedEpgDate;
         if (selectedDateIndex != -1) {
-            channelAdapter.notifyItemChanged(selectedDateIndex, payload);
+            epgDatesAdapter.notifyItemChanged(selectedDateIndex, payload);
         }
     }
 
@@ -1662,8 +1662,8 @@ public final class AppointController implements View.OnClickListener,
      * These static fields are shared by every instance, so the left-divider click restores from
      * whatever values were stored last.
      */
-    public static int selectedChannelIndex = 0;
-    public static int savedPosition = 0;
+    public static int playingLargeGroup = 0;
+    public static int playingGroup = 0;
     public static int NO_INDEX = -1;
 
     @Override
@@ -1674,7 +1674,7 @@ public final class AppointController implements View.OnClickListener,
         } else if (id == R.id.mDivLeft) {
             collapsePanel();
             // Runs only after handleDivLeft, with NO_INDEX (-1) as the third argument.
-            restoreSelection(selectedChannelIndex, savedPosition, NO_INDEX);
+            restoreSelection(playingLargeGroup, playingGroup, NO_INDEX);
         } else if (id == R.id.mPoPuLayout) {
             PopupWindow window = popupWindow;
             // Dismisses only a popup that is showing.
@@ -1692,7 +1692,7 @@ public final class AppointController implements View.OnClickListener,
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus does not repost the task; only gaining it cancels pending runs.
-        if ((v == editField || v == passwordOkButton) && hasFocus) {
+        if ((v == passwordField || v == passwordOkButton) && hasFocus) {
             handler.removeCallbacks(hidePopupTask);
         }
     }
@@ -1702,7 +1702,7 @@ public final class AppointController implements View.OnClickListener,
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
     public static void selectChannel(AppointController hintOverlay, int i) {
-        RecyclerView.Adapter adapter = hintOverlay.adapter2;
+        RecyclerView.Adapter adapter = hintOverlay.channelListAdapter;
         // Keep the old index before overwriting it, so that row can also be redrawn.
         int previous = focusedChannel;
         focusedChannel = i;
@@ -1721,7 +1721,7 @@ public final class AppointController implements View.OnClickListener,
         // These are static fields shared by all instances, so they hold whatever was last set
         // anywhere.
         int source = shownLargeGroup;
-        int group = groupIndex;
+        int group = shownGroup;
         hintOverlay.activity.channelNameView(source, group, i, false, false);
         hintOverlay.refreshEpg();
     }
@@ -1996,7 +1996,7 @@ public final class AppointController implements View.OnClickListener,
                         }
                     } else {
                         // x ^ x is always zero, so this always lands on state 1754506. That state
-                        // returns LiveState's bottomRecycler for the same start and end.
+                        // returns LiveState's channelsGridView for the same start and end.
                         state = (ActivityGateOne.offsetB ^ ActivityGateOne.offsetB) + 1754506;
                     }
                     break;
@@ -2050,7 +2050,7 @@ public final class AppointController implements View.OnClickListener,
             switch (i) {
                 case 56478:
                     // Keeps a copy of the current item index before the cell is rebound.
-                    focusedChannel = itemIndex;
+                    focusedChannel = playingChannel;
                     i = (ControlFlowHelperD.countValue ^ ActivityNavigator.mode) + 1747493;
                     break;
                 case 1746757:
@@ -2067,7 +2067,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1747687:
-                    bottomRecycler.setSelectedIndex(0);
+                    channelsGridView.setSelectedIndex(0);
                     i = ActivityGateOne.sizeValue / ActivityGateOne.sizeValue + 1755618;
                     break;
                 case 1747805:
@@ -2100,7 +2100,7 @@ public final class AppointController implements View.OnClickListener,
                     // Scrolls to four rows above the remembered item so it is not pinned at the
                     // top edge. For example, item 10 gives 6, and item 2 gives 0, because max
                     // keeps the result from going negative.
-                    bottomRecycler.setSelectedIndex(Math.max(0, scrollIndex - 4));
+                    channelsGridView.setSelectedIndex(Math.max(0, scrollIndex - 4));
                     if (ActivityGateOne.sizeValue % (ControlFlowHelperE.limitA | 0xfffff2a5) <= 0) {
                         ActivityGateOne.signValue();
                         flow = "\u06e8\u06e1\u06e1";
@@ -2130,7 +2130,7 @@ public final class AppointController implements View.OnClickListener,
                     // The remembered scroll is reused only when this cell has both the saved
                     // channel index and the saved column. Any mismatch leads to the step that
                     // selects row 0.
-                    if (position == selectedChannelIndex) {
+                    if (position == playingLargeGroup) {
                         flow = "\u06e6\u06e3\u06e5";
                         i = ActivityCounters.dispatch(flow);
                     } else {
@@ -2140,9 +2140,9 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1751617:
-                    // Taken from itemIndex. A value of -1 means there is nothing to scroll back
+                    // Taken from playingChannel. A value of -1 means there is nothing to scroll back
                     // to.
-                    scrollIndex = itemIndex;
+                    scrollIndex = playingChannel;
                     if (ControlFlowHelperD.flushPending() >= 0) {
                         flow = "\u06e5\u06e3";
                         i = ControlFlowHelperE.stateOf(flow);
@@ -2170,7 +2170,7 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1753544:
                     // Second half of the cell match begun at 1750664.
-                    if (column == savedPosition) {
+                    if (column == playingGroup) {
                         if (ControlFlowHelperE.limitA - ActivityGateOne.sizeValue * -2087 <= 0) {
                             flow = "\u06e2\u06e1\u06e8";
                             i = ActivityNavigator.jumpTo(flow);
@@ -2330,7 +2330,7 @@ public final class AppointController implements View.OnClickListener,
                     bottomLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 181, 17, 2998));
                     // Setting the params back is what requests a relayout. Changing the width
                     // field alone does not.
-                    bottomLayout.setLayoutParams(bottomLp);
+                    epgInfoLayout.setLayoutParams(bottomLp);
                     if (ControlFlowHelperD.ratio - ControlFlowHelperD.ratio % -1273 != 0) {
                         ActivityCounters.tick();
                         state = ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
@@ -2360,13 +2360,13 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1747927:
-                    firstRow.setLayoutParams(firstRowLp);
-                    hintLp = hintLayout.getLayoutParams();
+                    shortcutsPanel.setLayoutParams(firstRowLp);
+                    hintLp = largeGroupLayout.getLayoutParams();
                     state = (ControlFlowHelperE.check() <= 0) ? ActivityCounters.stateOf("\u06e1\u06e5\u06e7") : ActivityCounters.stateOf("\u06e1\u06e5\u06e6");
                     break;
                 case 1748618:
-                    errorLayout.setLayoutParams(errorLp);
-                    bottomLp = bottomLayout.getLayoutParams();
+                    epgDateLayout.setLayoutParams(errorLp);
+                    bottomLp = epgInfoLayout.getLayoutParams();
                     state = (ControlFlowHelperD.ratio + (ActivityNavigator.pivot - 644) >= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e6") : ActivityCounters.stateOf("\u06e0\u06e2\u06e3");
                     break;
                 case 1748773:
@@ -2377,12 +2377,12 @@ public final class AppointController implements View.OnClickListener,
                     break;
                 case 1748802:
                     hintLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 89, 7, 1913));
-                    hintLayout.setLayoutParams(hintLp);
+                    largeGroupLayout.setLayoutParams(hintLp);
                     state = (ActivityCounters.factor + ActivityNavigator.pivot / 2994 <= 0) ? ActivityCounters.stateOf("\u06e1\u06df\u06e8") : ActivityGateOne.stateOf("\u06e6\u06df\u06e5");
                     break;
                 case 1748803:
                     editLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 169, 8, 1264));
-                    editField.setLayoutParams(editLp);
+                    passwordField.setLayoutParams(editLp);
                     state = ControlFlowHelperE.budget - ActivityCounters.factor + 1754288;
                     break;
                 case 1748863:
@@ -2406,7 +2406,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1751525:
-                    firstRowLp = firstRow.getLayoutParams();
+                    firstRowLp = shortcutsPanel.getLayoutParams();
                     firstRowLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 85, 4, 3034));
                     state = ((ControlFlowHelperD.ratio | ControlFlowHelperD.ratio % 4792) <= 0) ? ActivityCounters.stateOf("\u06e6\u06e7\u06e0") : ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
                     break;
@@ -2459,7 +2459,7 @@ public final class AppointController implements View.OnClickListener,
                 case 1753600:
                     return;
                 case 1753663:
-                    errorLp = errorLayout.getLayoutParams();
+                    errorLp = epgDateLayout.getLayoutParams();
                     errorLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 177, 4, 2152));
                     state = (ControlFlowHelperE.budget ^ ActivityCounters.factor) + 1747961;
                     break;
@@ -2551,7 +2551,7 @@ public final class AppointController implements View.OnClickListener,
                     // Applies whichever container width was written last.
                     divLeft.setLayoutParams(containerLp);
                     // The edit field's params are fetched here so case 1748803 can size it later.
-                    editLp = editField.getLayoutParams();
+                    editLp = passwordField.getLayoutParams();
                     state = (ActivityGateOne.limit - (ControlFlowHelperD.ratio - 4693) <= 0) ? ControlFlowHelperE.stateOf("\u06e2\u06e4\u06e7") : ControlFlowHelperD.stateOf("\u06e1\u06e5\u06e7");
                     break;
             }
@@ -2563,7 +2563,7 @@ public final class AppointController implements View.OnClickListener,
  * Key, click and focus handler for the live overlay. Focus state lives in static fields, so it is
  * shared by every instance and kept after an instance goes away. focusMode picks the list that
  * D-pad keys move in. Left/right walk 4 (time list) <-> 5 (info bar) <-> 0 (groups) <-> 1 (bottom
- * list) <-> 2 (channels) <-> 3 (sources). When containerLayout is GONE, mode 0 is skipped and 5
+ * list) <-> 2 (channels) <-> 3 (sources). When groupListLayout is GONE, mode 0 is skipped and 5
  * links straight to 1.
  */
     public static int focusMode = 1;
@@ -2581,7 +2581,7 @@ public final class AppointController implements View.OnClickListener,
         Handler handler = this.handler;
             // The number input views consume every D-pad key, so focus cannot wander away from
             // them until left is pressed.
-            if( v == passwordOkButton || v == editField)
+            if( v == passwordOkButton || v == passwordField)
             {
                 if (event.getAction() == KeyEvent.ACTION_DOWN)
                 {
@@ -2590,31 +2590,31 @@ public final class AppointController implements View.OnClickListener,
                         case 21: // KEYCODE_DPAD_LEFT
                         {
                             // 处理按钮获取到焦点后，再按左方向键时焦点返回的逻辑
-                            rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                            popupRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             rootView.requestFocus();
 
-                            if (containerLayout.getVisibility() == View.GONE){
+                            if (groupListLayout.getVisibility() == View.GONE){
                                 focusMode = 5;
-                                infoBarController.notifyItemChanged(currentPosition);
+                                largeGroupAdapter.notifyItemChanged(focusedLargeGroup);
 
                             } else{
                                 // Steps back one mode, from 1 to 0, and redraws the group row that
                                 // now has focus.
                                 focusMode -= 1;
-                                adapter.notifyItemChanged(focusedRow);
+                                adapter.notifyItemChanged(focusedGroup);
                             }
                             return true;
                         }
                         case 19:
                         case 20:
                         {
-                            if (v == editField)
+                            if (v == passwordField)
                             {
                                 // Up and down only swap focus between the two input views.
                                 passwordOkButton.requestFocus();
                             } else
                             {
-                                editField.requestFocus();
+                                passwordField.requestFocus();
                             }
                             return true; // 消费上下键
                         }
@@ -2626,14 +2626,14 @@ public final class AppointController implements View.OnClickListener,
                         case 23: // KEYCODE_DPAD_CENTER
                         {
                             //调用系统键盘呼出逻辑
-                            if (v == editField)
+                            if (v == passwordField)
                             {
                                 // The service name is read from stringData. The null check skips
                                 // showing the keyboard when no manager is returned.
                                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(ActivityNavigator.decodeChars(stringTable, 248, 12, 1803));
                                 if (imm != null)
                                 {
-                                    imm.showSoftInput(editField, InputMethodManager.SHOW_IMPLICIT);
+                                    imm.showSoftInput(passwordField, InputMethodManager.SHOW_IMPLICIT);
                                 }
                             } else
                             {
@@ -2673,9 +2673,9 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (currentPosition > 0)
+                                    if (focusedLargeGroup > 0)
                                     {
-                                        currentPosition -= 1;
+                                        focusedLargeGroup -= 1;
                                         // Every up/down step below follows the same order. First
                                         // the row that lost the highlight is redrawn with payload
                                         // 0, then the new row is redrawn after the branch. That
@@ -2684,32 +2684,32 @@ public final class AppointController implements View.OnClickListener,
                                         // scroll call instead of the one-step call. Example: 10
                                         // items, index 0, up goes to index 9 and redraws rows 0
                                         // and 9.
-                                        infoBarController.notifyItemChanged(currentPosition + 1, 0);
-                                        firstGroupGridView.stepToPosition(currentPosition);
+                                        largeGroupAdapter.notifyItemChanged(focusedLargeGroup + 1, 0);
+                                        firstGroupGridView.stepToPosition(focusedLargeGroup);
                                     } else
                                     {
                                         // With an empty list this sets the index to -1. The
                                         // left/right moves that enter a list reset any
                                         // out-of-range index to 0 before using it.
-                                        currentPosition = infoBarController.getItemCount() - 1;
-                                        infoBarController.notifyItemChanged(0, 0);
-                                        firstGroupGridView.wrapToPosition(currentPosition);
+                                        focusedLargeGroup = largeGroupAdapter.getItemCount() - 1;
+                                        largeGroupAdapter.notifyItemChanged(0, 0);
+                                        firstGroupGridView.wrapToPosition(focusedLargeGroup);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (currentPosition < infoBarController.getItemCount() - 1)
+                                    if (focusedLargeGroup < largeGroupAdapter.getItemCount() - 1)
                                     {
-                                        currentPosition += 1;
-                                        infoBarController.notifyItemChanged(currentPosition - 1, 0);
-                                        firstGroupGridView.stepToPosition(currentPosition);
+                                        focusedLargeGroup += 1;
+                                        largeGroupAdapter.notifyItemChanged(focusedLargeGroup - 1, 0);
+                                        firstGroupGridView.stepToPosition(focusedLargeGroup);
                                     } else
                                     {
-                                        currentPosition = 0;
-                                        infoBarController.notifyItemChanged(infoBarController.getItemCount() - 1, 0);
-                                        firstGroupGridView.wrapToPosition(currentPosition);
+                                        focusedLargeGroup = 0;
+                                        largeGroupAdapter.notifyItemChanged(largeGroupAdapter.getItemCount() - 1, 0);
+                                        firstGroupGridView.wrapToPosition(focusedLargeGroup);
                                     }
                                 }
-                                infoBarController.notifyItemChanged(currentPosition, 0);
+                                largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
                                 // Removing before posting keeps at most one info task pending.
                                 // Holding the key then runs it once with the latest position, not
                                 // once per step.
@@ -2723,61 +2723,61 @@ public final class AppointController implements View.OnClickListener,
                                     if (focusedShortcut > 0)
                                     {
                                         focusedShortcut -= 1;
-                                        timeAdapter.notifyItemChanged(focusedShortcut + 1, 0);
-                                        timeRecyclerView.stepToPosition(focusedShortcut);
+                                        shortcutsAdapter.notifyItemChanged(focusedShortcut + 1, 0);
+                                        shortcutsGridView.stepToPosition(focusedShortcut);
                                     } else
                                     {
-                                        focusedShortcut = timeAdapter.getItemCount() - 1;
-                                        timeAdapter.notifyItemChanged(0, 0);
-                                        timeRecyclerView.wrapToPosition(focusedShortcut);
+                                        focusedShortcut = shortcutsAdapter.getItemCount() - 1;
+                                        shortcutsAdapter.notifyItemChanged(0, 0);
+                                        shortcutsGridView.wrapToPosition(focusedShortcut);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedShortcut < timeAdapter.getItemCount() - 1)
+                                    if (focusedShortcut < shortcutsAdapter.getItemCount() - 1)
                                     {
                                         focusedShortcut += 1;
-                                        timeAdapter.notifyItemChanged(focusedShortcut - 1, 0);
-                                        timeRecyclerView.stepToPosition(focusedShortcut);
+                                        shortcutsAdapter.notifyItemChanged(focusedShortcut - 1, 0);
+                                        shortcutsGridView.stepToPosition(focusedShortcut);
                                     } else
                                     {
                                         focusedShortcut = 0;
-                                        timeAdapter.notifyItemChanged(timeAdapter.getItemCount() - 1, 0);
-                                        timeRecyclerView.wrapToPosition(focusedShortcut);
+                                        shortcutsAdapter.notifyItemChanged(shortcutsAdapter.getItemCount() - 1, 0);
+                                        shortcutsGridView.wrapToPosition(focusedShortcut);
                                     }
                                 }
-                                timeAdapter.notifyItemChanged(focusedShortcut, 0);
+                                shortcutsAdapter.notifyItemChanged(focusedShortcut, 0);
                             } else if (focusMode == 0)
                             {
                                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP)
                                 {
-                                    if (focusedRow > 0)
+                                    if (focusedGroup > 0)
                                     {
-                                        focusedRow -= 1;
-                                        adapter.notifyItemChanged(focusedRow + 1, 0);
-                                        groupGridView.stepToPosition(focusedRow);
+                                        focusedGroup -= 1;
+                                        adapter.notifyItemChanged(focusedGroup + 1, 0);
+                                        groupGridView.stepToPosition(focusedGroup);
                                     } else
                                     {
-                                        focusedRow = adapter.getItemCount() - 1;
+                                        focusedGroup = adapter.getItemCount() - 1;
                                         adapter.notifyItemChanged(0, 0);
-                                        groupGridView.wrapToPosition(focusedRow);
+                                        groupGridView.wrapToPosition(focusedGroup);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedRow < adapter.getItemCount() - 1)
+                                    if (focusedGroup < adapter.getItemCount() - 1)
                                     {
-                                        focusedRow += 1;
-                                        adapter.notifyItemChanged(focusedRow - 1, 0);
-                                        groupGridView.stepToPosition(focusedRow);
+                                        focusedGroup += 1;
+                                        adapter.notifyItemChanged(focusedGroup - 1, 0);
+                                        groupGridView.stepToPosition(focusedGroup);
                                     } else
                                     {
-                                        focusedRow = 0;
+                                        focusedGroup = 0;
                                         adapter.notifyItemChanged(adapter.getItemCount() - 1, 0);
-                                        groupGridView.wrapToPosition(focusedRow);
+                                        groupGridView.wrapToPosition(focusedGroup);
                                     }
                                 }
-                                adapter.notifyItemChanged(focusedRow, 0);
+                                adapter.notifyItemChanged(focusedGroup, 0);
                                 // Same rule for the group task: only one pending run, using the
-                                // latest focusedRow.
+                                // latest focusedGroup.
                                 handler.removeCallbacks(loadChannelsTask);
                                 handler.post(loadChannelsTask);
                             } else if (focusMode == 1)
@@ -2787,29 +2787,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (focusedChannel > 0)
                                     {
                                         focusedChannel -= 1;
-                                        adapter2.notifyItemChanged(focusedChannel + 1, 0);
-                                        bottomRecycler.stepToPosition(focusedChannel);
+                                        channelListAdapter.notifyItemChanged(focusedChannel + 1, 0);
+                                        channelsGridView.stepToPosition(focusedChannel);
                                     } else
                                     {
-                                        focusedChannel = adapter2.getItemCount() - 1;
-                                        adapter2.notifyItemChanged(0, 0);
-                                        bottomRecycler.wrapToPosition(focusedChannel);
+                                        focusedChannel = channelListAdapter.getItemCount() - 1;
+                                        channelListAdapter.notifyItemChanged(0, 0);
+                                        channelsGridView.wrapToPosition(focusedChannel);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedChannel < adapter2.getItemCount() - 1)
+                                    if (focusedChannel < channelListAdapter.getItemCount() - 1)
                                     {
                                         focusedChannel += 1;
-                                        adapter2.notifyItemChanged(focusedChannel - 1, 0);
-                                        bottomRecycler.stepToPosition(focusedChannel);
+                                        channelListAdapter.notifyItemChanged(focusedChannel - 1, 0);
+                                        channelsGridView.stepToPosition(focusedChannel);
                                     } else
                                     {
                                         focusedChannel = 0;
-                                        adapter2.notifyItemChanged(adapter2.getItemCount() - 1, 0);
-                                        bottomRecycler.wrapToPosition(focusedChannel);
+                                        channelListAdapter.notifyItemChanged(channelListAdapter.getItemCount() - 1, 0);
+                                        channelsGridView.wrapToPosition(focusedChannel);
                                     }
                                 }
-                                adapter2.notifyItemChanged(focusedChannel, 0);
+                                channelListAdapter.notifyItemChanged(focusedChannel, 0);
                                 // Modes 1 and 2 share showEpgTask, so moving in either list cancels
                                 // a pending run from the other.
                                 handler.removeCallbacks(showEpgTask);
@@ -2821,29 +2821,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (focusedEpgDate > 0)
                                     {
                                         focusedEpgDate -= 1;
-                                        channelAdapter.notifyItemChanged(focusedEpgDate + 1, 0);
+                                        epgDatesAdapter.notifyItemChanged(focusedEpgDate + 1, 0);
                                         epgDateGridView.stepToPosition(focusedEpgDate);
                                     } else
                                     {
-                                        focusedEpgDate = channelAdapter.getItemCount() - 1;
-                                        channelAdapter.notifyItemChanged(0, 0);
+                                        focusedEpgDate = epgDatesAdapter.getItemCount() - 1;
+                                        epgDatesAdapter.notifyItemChanged(0, 0);
                                         epgDateGridView.wrapToPosition(focusedEpgDate);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedEpgDate < channelAdapter.getItemCount() - 1)
+                                    if (focusedEpgDate < epgDatesAdapter.getItemCount() - 1)
                                     {
                                         focusedEpgDate += 1;
-                                        channelAdapter.notifyItemChanged(focusedEpgDate - 1, 0);
+                                        epgDatesAdapter.notifyItemChanged(focusedEpgDate - 1, 0);
                                         epgDateGridView.stepToPosition(focusedEpgDate);
                                     } else
                                     {
                                         focusedEpgDate = 0;
-                                        channelAdapter.notifyItemChanged(channelAdapter.getItemCount() - 1, 0);
+                                        epgDatesAdapter.notifyItemChanged(epgDatesAdapter.getItemCount() - 1, 0);
                                         epgDateGridView.wrapToPosition(focusedEpgDate);
                                     }
                                 }
-                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
 
                                 handler.removeCallbacks(showEpgTask);
                                 handler.post(showEpgTask);
@@ -2895,29 +2895,29 @@ public final class AppointController implements View.OnClickListener,
                                 // empty, focusMode stays 5 and the rows are still redrawn.
                                 if (LiveConfig.getInstance().isLiveEnabled())
                                 {
-                                    if (timeAdapter.getItemCount() != 0)
+                                    if (shortcutsAdapter.getItemCount() != 0)
                                     {
                                         focusMode -= 1;
                                         // the column shows while it has the focus; the next show of the popup hides it
-                                        firstRow.setVisibility(View.VISIBLE);
+                                        shortcutsPanel.setVisibility(View.VISIBLE);
                                         // focusedShortcut can be left over from an earlier, longer list, so
                                         // it is reset to 0 when out of range.
-                                        if (focusedShortcut < 0 || focusedShortcut >= timeAdapter.getItemCount())
+                                        if (focusedShortcut < 0 || focusedShortcut >= shortcutsAdapter.getItemCount())
                                         {
                                             focusedShortcut = 0;
                                         }
                                     }
 
-                                    infoBarController.notifyItemChanged(currentPosition, 0);
-                                    timeAdapter.notifyItemChanged(focusedShortcut, 0);
-                                    timeRecyclerView.stepToPosition(focusedShortcut);
+                                    largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
+                                    shortcutsAdapter.notifyItemChanged(focusedShortcut, 0);
+                                    shortcutsGridView.stepToPosition(focusedShortcut);
                                 }
                             } else if (focusMode == 0)
                             {
                                 focusMode = 5;
 
-                                adapter.notifyItemChanged(focusedRow, 0);
-                                infoBarController.notifyItemChanged(currentPosition, 0);
+                                adapter.notifyItemChanged(focusedGroup, 0);
+                                largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
                             } else if (focusMode == 1)
                             {
                                 // In settings mode 0 with the channel list open, left closes the
@@ -2929,31 +2929,31 @@ public final class AppointController implements View.OnClickListener,
                                 {
                                     // With the group container hidden, focus skips mode 0 and
                                     // returns to the info bar.
-                                    if (containerLayout.getVisibility() == View.GONE)
+                                    if (groupListLayout.getVisibility() == View.GONE)
                                     {
                                         focusMode = 5;
-                                        infoBarController.notifyItemChanged(currentPosition, 0);
+                                        largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
                                     } else
                                     {
                                         focusMode -= 1;
-                                        adapter.notifyItemChanged(focusedRow, 0);
+                                        adapter.notifyItemChanged(focusedGroup, 0);
                                     }
 
                                     // Redraws the bottom row that lost focus in both of the
                                     // branches above.
-                                    adapter2.notifyItemChanged(focusedChannel, 0);
+                                    channelListAdapter.notifyItemChanged(focusedChannel, 0);
                                 }
                             } else if (focusMode == 2)
                             {
                                 focusMode -= 1;
-                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
-                                adapter2.notifyItemChanged(focusedChannel, 0);
+                                epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                channelListAdapter.notifyItemChanged(focusedChannel, 0);
                             } else if (focusMode == 3)
                             {
                                 focusMode -= 1;
 
                                 controller.notifyItemChanged(focusedProgramme, 0);
-                                channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
                                 // Leaving the source list runs the source task once, dropping any
                                 // copy still pending.
                                 handler.removeCallbacks(showEpgOnLeaveTask);
@@ -2970,23 +2970,23 @@ public final class AppointController implements View.OnClickListener,
                             if (focusMode == 4)
                             {
                                 // Right from the time list only moves when the info bar has rows.
-                                // currentPosition may be stale, so it is reset to 0 if out of
+                                // focusedLargeGroup may be stale, so it is reset to 0 if out of
                                 // range.
-                                if (infoBarController.getItemCount() > 0)
+                                if (largeGroupAdapter.getItemCount() > 0)
                                 {
                                     focusMode += 1;
 
-                                    if (currentPosition < 0 || currentPosition >= infoBarController.getItemCount())
+                                    if (focusedLargeGroup < 0 || focusedLargeGroup >= largeGroupAdapter.getItemCount())
                                     {
-                                        currentPosition = 0;
+                                        focusedLargeGroup = 0;
                                     }
                                 }
 
-                                timeAdapter.notifyItemChanged(focusedShortcut, 0);
-                                infoBarController.notifyItemChanged(currentPosition, 0);
+                                shortcutsAdapter.notifyItemChanged(focusedShortcut, 0);
+                                largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
                             } else if (focusMode == 5)
                             {
-                                if (containerLayout.getVisibility() == View.GONE)
+                                if (groupListLayout.getVisibility() == View.GONE)
                                 {
                                     // While info is shown, right moves focus into the edit field
                                     // instead of the bottom list.
@@ -2995,32 +2995,32 @@ public final class AppointController implements View.OnClickListener,
                                         // Descendants must be unblocked before requestFocus. While
                                         // the root uses FOCUS_BLOCK_DESCENDANTS, the edit field
                                         // cannot take focus.
-                                        rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-                                        editField.requestFocus();
+                                        popupRoot.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                                        passwordField.requestFocus();
                                         focusMode = 1;
-                                    } else if (!isEmptyShown && adapter2.getItemCount() > 0)
+                                    } else if (!isEmptyShown && channelListAdapter.getItemCount() > 0)
                                     {
                                         focusMode = 1;
-                                        if (focusedChannel < 0 || focusedChannel >= adapter2.getItemCount())
+                                        if (focusedChannel < 0 || focusedChannel >= channelListAdapter.getItemCount())
                                         {
                                             focusedChannel = 0;
                                         }
                                     }
-                                    infoBarController.notifyItemChanged(currentPosition, 0);
-                                    adapter2.notifyItemChanged(focusedChannel, 0);
-                                    bottomRecycler.stepToPosition(focusedChannel);
+                                    largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
+                                    channelListAdapter.notifyItemChanged(focusedChannel, 0);
+                                    channelsGridView.stepToPosition(focusedChannel);
                                 } else
                                 {
                                     // With the group container visible, focus goes to the groups
-                                    // and focusedRow is reset to 0 if out of range.
+                                    // and focusedGroup is reset to 0 if out of range.
                                     focusMode = 0;
-                                    if (focusedRow < 0 || focusedRow >= adapter.getItemCount())
+                                    if (focusedGroup < 0 || focusedGroup >= adapter.getItemCount())
                                     {
-                                        focusedRow = 0;
+                                        focusedGroup = 0;
                                     }
 
-                                    infoBarController.notifyItemChanged(currentPosition, 0);
-                                    adapter.notifyItemChanged(focusedRow, 0);
+                                    largeGroupAdapter.notifyItemChanged(focusedLargeGroup, 0);
+                                    adapter.notifyItemChanged(focusedGroup, 0);
                                 }
                             } else if (focusMode == 0)
                             {
@@ -3028,21 +3028,21 @@ public final class AppointController implements View.OnClickListener,
                                 // but focusMode advances from 0 to 1.
                                 if (isPasswordShown)
                                 {
-                                    rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-                                    editField.requestFocus();
+                                    popupRoot.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                                    passwordField.requestFocus();
                                     focusMode += 1;
-                                } else if (!isEmptyShown && adapter2.getItemCount() > 0)
+                                } else if (!isEmptyShown && channelListAdapter.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (focusedChannel < 0 || focusedChannel >= adapter2.getItemCount())
+                                    if (focusedChannel < 0 || focusedChannel >= channelListAdapter.getItemCount())
                                     {
                                         focusedChannel = 0;
                                     }
                                 }
 
-                                adapter.notifyItemChanged(focusedRow, 0);
-                                adapter2.notifyItemChanged(focusedChannel, 0);
-                                bottomRecycler.stepToPosition(focusedChannel);
+                                adapter.notifyItemChanged(focusedGroup, 0);
+                                channelListAdapter.notifyItemChanged(focusedChannel, 0);
+                                channelsGridView.stepToPosition(focusedChannel);
                             } else if (focusMode == 1)
                             {
                                 // Right is ignored while info is shown or the settings are locked.
@@ -3060,8 +3060,8 @@ public final class AppointController implements View.OnClickListener,
                                         }
                                         focusMode += 1;
 
-                                        adapter2.notifyItemChanged(focusedChannel, 0);
-                                        channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                        channelListAdapter.notifyItemChanged(focusedChannel, 0);
+                                        epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
                                     } else
                                     {
                                         refreshPanelState();
@@ -3079,7 +3079,7 @@ public final class AppointController implements View.OnClickListener,
                                         focusedProgramme = 0;
                                     }
 
-                                    channelAdapter.notifyItemChanged(focusedEpgDate, 0);
+                                    epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
                                     controller.notifyItemChanged(focusedProgramme, 0);
 
                                     selectSource(focusedProgramme);
@@ -3148,7 +3148,7 @@ public final class AppointController implements View.OnClickListener,
      */
 
     // Checks the item at the given group and item index and the stored Hawk flag.
-    public static boolean isGroupLocked(int groupIndex, int itemIndex) {
+    public static boolean isGroupLocked(int largeGroupPos, int groupPos) {
         int uIndex = ActivityGateOne.nextState("\u06e8\u06e8\u06e1");
         ArrayList list = null;
         ChannelGroup item = null;
@@ -3200,9 +3200,9 @@ public final class AppointController implements View.OnClickListener,
                         uIndex = (ActivityNavigator.base | ActivityCounters.offset) + 1751564;
                         continue;
                     case 1747681:
-                        // A groupIndex of -1 skips loading the group's list and leaves through the
+                        // A largeGroupPos of -1 skips loading the group's list and leaves through the
                         // shared mask jump.
-                        if (groupIndex != -1) {
+                        if (largeGroupPos != -1) {
                             uIndex = BranchMask.mask / (ActivityGateOne.counterValue | 0xa7d) != 0
                                     ? ActivityNavigator.jump("\u06e0\u06e6\u06e7")
                                     : (ActivityNavigator.base | ActivityCounters.offset) + 1750632;
@@ -3237,9 +3237,9 @@ public final class AppointController implements View.OnClickListener,
                         uIndex = ActivityGateOne.nextState(gateKey);
                         continue;
                     case 1749819:
-                        // This bound check comes before the list.get(itemIndex) state, so an index
+                        // This bound check comes before the list.get(groupPos) state, so an index
                         // at or past the end is never read.
-                        if (list.size() > itemIndex) {
+                        if (list.size() > groupPos) {
                             navKey = "\u06e7\u06df\u06e2";
                             uIndex = ActivityNavigator.jump(navKey);
                             continue;
@@ -3274,8 +3274,8 @@ public final class AppointController implements View.OnClickListener,
                         }
                         break;
                     case 1750631:
-                        // An itemIndex of -1 is turned away here, before any list access.
-                        if (itemIndex != -1) {
+                        // An groupPos of -1 is turned away here, before any list access.
+                        if (groupPos != -1) {
                             uIndex = ActivityCounters.offset % ActivityCounters.offset ^ 0x1ab33b;
                             continue;
                         }
@@ -3341,7 +3341,7 @@ public final class AppointController implements View.OnClickListener,
                         lockResult = false;
                         continue;
                     case 1754378:
-                        item = (ChannelGroup) list.get(itemIndex);
+                        item = (ChannelGroup) list.get(groupPos);
                         if (BranchMask.mask / (ActivityGateOne.counterValue | 0xfffff810) != 0) {
                             BranchSeed.step();
                             uIndex = BranchMask.jump("\u06e7\u06e0\u06e8");
@@ -3376,7 +3376,7 @@ public final class AppointController implements View.OnClickListener,
                         // The item list for the group comes from the ChannelStore singleton. The
                         // list is needed before the size check and the item read.
                         list = ChannelRegistry.getInstance()
-                                .getItems(groupIndex);
+                                .getItems(largeGroupPos);
                         seedKey = "\u06e0\u06e0\u06e1";
                         uIndex = BranchSeed.jump(seedKey);
                         continue;
@@ -3520,11 +3520,11 @@ public final class AppointController implements View.OnClickListener,
             builder.append(item.endText);
             view.setText(builder.toString());
             epgTime.setText(item.desc);
-            if (hintContainer.getVisibility() != View.VISIBLE) {
-                hintContainer.setVisibility(View.VISIBLE);
+            if (channelDescLayout.getVisibility() != View.VISIBLE) {
+                channelDescLayout.setVisibility(View.VISIBLE);
             }
-        } else if (hintContainer.getVisibility() != View.GONE) {
-            hintContainer.setVisibility(View.GONE);
+        } else if (channelDescLayout.getVisibility() != View.GONE) {
+            channelDescLayout.setVisibility(View.GONE);
         }
         // restart the 5-second timer of the hide task
         Handler handler = this.handler;
@@ -3595,7 +3595,7 @@ public final class AppointController implements View.OnClickListener,
         // Exactly one of these three views ends up visible: the password view first, then the rows,
         // then the bottom layout when the list is empty.
         this.passwordLayout.setVisibility(passwordShown ? View.VISIBLE : View.GONE);
-        this.bottomRecycler.setVisibility(showRows ? View.VISIBLE : View.GONE);
+        this.channelsGridView.setVisibility(showRows ? View.VISIBLE : View.GONE);
         this.emptyChannelLayout.setVisibility(empty && !passwordShown ? View.VISIBLE : View.GONE);
         // Static, so both flags hold the last bind from any instance.
         isPasswordShown = passwordShown;
@@ -3620,26 +3620,26 @@ public final class AppointController implements View.OnClickListener,
     // Brings the lists up to date before the popup shows: the large groups, then the groups and
     // channels around the channel playing (restored as selectGroup does), then its programmes.
     public final void refreshChannelList() {
-        infoBarController.setItems(ChannelRegistry.getInstance().groups);
-        currentPosition = selectedChannelIndex;
+        largeGroupAdapter.setItems(ChannelRegistry.getInstance().groups);
+        focusedLargeGroup = playingLargeGroup;
         focusMode = 1;
-        selectGroup(this, currentPosition);
-        shownLargeGroup = currentPosition;
-        groupIndex = focusedRow;
+        selectGroup(this, focusedLargeGroup);
+        shownLargeGroup = focusedLargeGroup;
+        shownGroup = focusedGroup;
         refreshHintState();
     }
 
     // The programmes of the channel under the cursor (focusedChannel of the shown group) on the chosen
     // date (focusedEpgDate); the programme on air becomes the adapter's liveIndex.
     public final void refreshEpg() {
-        ArrayList channels = getChannels(shownLargeGroup, groupIndex);
+        ArrayList channels = getChannels(shownLargeGroup, shownGroup);
         ArrayList programmes = new ArrayList();
-        if (focusedChannel >= 0 && focusedChannel < channels.size() && focusedEpgDate >= 0 && focusedEpgDate < channelAdapter.dateList.size()) {
-            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(focusedChannel), (LiveChannelModel.EpgDay) channelAdapter.dateList.get(focusedEpgDate));
+        if (focusedChannel >= 0 && focusedChannel < channels.size() && focusedEpgDate >= 0 && focusedEpgDate < epgDatesAdapter.dateList.size()) {
+            programmes = LiveUtils.loadEpg(this, (ChannelItem) channels.get(focusedChannel), (LiveChannelModel.EpgDay) epgDatesAdapter.dateList.get(focusedEpgDate));
         }
         // The programmes shown are those of this channel and date, which an appointment refers to.
         currentLargeGroupIndex = shownLargeGroup;
-        currentGroupIndex = groupIndex;
+        currentGroupIndex = shownGroup;
         currentItemIndex = focusedChannel;
         currentEpgDateIndex = focusedEpgDate;
         long now = System.currentTimeMillis();
@@ -3657,25 +3657,25 @@ public final class AppointController implements View.OnClickListener,
     // channels; a wrong one leaves it locked. The field is cleared either way.
     public final void confirmPassword() {
         ArrayList groups = ChannelRegistry.getInstance().getItems(shownLargeGroup);
-        if (groupIndex >= 0 && groupIndex < groups.size()) {
-            ChannelGroup group = (ChannelGroup) groups.get(groupIndex);
-            if (editField.getText().toString().equals(group.lockPassword)) {
+        if (shownGroup >= 0 && shownGroup < groups.size()) {
+            ChannelGroup group = (ChannelGroup) groups.get(shownGroup);
+            if (passwordField.getText().toString().equals(group.lockPassword)) {
                 group.unlocked = true;
-                rootLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                popupRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 rootView.requestFocus();
-                loadRows(shownLargeGroup, groupIndex);
+                loadRows(shownLargeGroup, shownGroup);
             }
         }
-        editField.setText("");
+        passwordField.setText("");
     }
 
     // Back from the programme panel to the group columns: the inverse of refreshPanelState.
     public final void collapsePanel() {
         isChannelListShown = false;
-        errorLayout.setVisibility(View.GONE);
-        bottomLayout.setVisibility(View.GONE);
-        hintLayout.setVisibility(View.VISIBLE);
-        containerLayout.setVisibility(View.VISIBLE);
+        epgDateLayout.setVisibility(View.GONE);
+        epgInfoLayout.setVisibility(View.GONE);
+        largeGroupLayout.setVisibility(View.VISIBLE);
+        groupListLayout.setVisibility(View.VISIBLE);
         divRight.setVisibility(View.VISIBLE);
         divLeft.setBackground(ThemeDrawables.bgDefault);
         refreshHintState();
@@ -3684,16 +3684,16 @@ public final class AppointController implements View.OnClickListener,
     // Back to the remembered large group and group (their lists rebound); a channel of -1 leaves
     // the channel cursor to refreshFocusRow.
     public final void restoreSelection(int large, int group, int channel) {
-        currentPosition = large;
+        focusedLargeGroup = large;
         shownLargeGroup = large;
-        focusedRow = group;
-        groupIndex = group;
+        focusedGroup = group;
+        shownGroup = group;
         adapter.setItems(ChannelRegistry.getInstance().getItems(large));
         refreshFocusRow(large, group);
         if (channel != NO_INDEX) {
             focusedChannel = channel;
         }
-        infoBarController.notifyDataSetChanged();
+        largeGroupAdapter.notifyDataSetChanged();
     }
 
     // The Hawk key of the programme appointment, read by the live screen when it is due (message 26248).

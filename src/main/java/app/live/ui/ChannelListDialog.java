@@ -31,12 +31,12 @@ public final class ChannelListDialog extends Dialog implements OnItemClickListen
     @Override
     protected void onStart() {
         super.onStart();
-        adapter.setItems(ChannelRegistry.getInstance().getItems(AppointController.selectedChannelIndex, AppointController.savedPosition));
+        adapter.setItems(ChannelRegistry.getInstance().getItems(AppointController.playingLargeGroup, AppointController.playingGroup));
     }
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        activity.selectChannel(AppointController.selectedChannelIndex, AppointController.savedPosition, position, false, false);
+        activity.selectChannel(AppointController.playingLargeGroup, AppointController.playingGroup, position, false, false);
         dismiss();
     }
 }

@@ -13,13 +13,13 @@ public final class ChannelPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.adapter2) {
+        if (adapter == controller.channelListAdapter) {
             AppointController.focusMode = 1;
             AppointController.selectChannel(controller, position);
             return;
         }
-        int previous = AppointController.currentPosition;
-        AppointController.currentPosition = position;
+        int previous = AppointController.focusedLargeGroup;
+        AppointController.focusedLargeGroup = position;
         AppointController.focusMode = 5;
         adapter.notifyItemChanged(previous);
         adapter.notifyItemChanged(position);

@@ -310,7 +310,7 @@ public class ControlFlowHelperD {
      * A failed gate gives 0, which is also a valid first index.
      */
     public static int selectedChannelIndexOrZero() {
-        return ActivityCounters.counterValue() < 0 ? AppointController.selectedChannelIndex : 0;
+        return ActivityCounters.counterValue() < 0 ? AppointController.playingLargeGroup : 0;
     }
     
     /**

@@ -27,15 +27,15 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             case 1:
-                AppointController.shownLargeGroup = AppointController.currentPosition;
-                AppointController.groupIndex = AppointController.focusedRow;
-                c.refreshFocusRow(AppointController.currentPosition, AppointController.focusedRow);
+                AppointController.shownLargeGroup = AppointController.focusedLargeGroup;
+                AppointController.shownGroup = AppointController.focusedGroup;
+                c.refreshFocusRow(AppointController.focusedLargeGroup, AppointController.focusedGroup);
                 c.refreshEpg();
                 break;
             case 2:
-                AppointController.selectGroup(c, AppointController.currentPosition);
-                AppointController.shownLargeGroup = AppointController.currentPosition;
-                AppointController.groupIndex = AppointController.focusedRow;
+                AppointController.selectGroup(c, AppointController.focusedLargeGroup);
+                AppointController.shownLargeGroup = AppointController.focusedLargeGroup;
+                AppointController.shownGroup = AppointController.focusedGroup;
                 c.refreshHintState();
                 break;
             case 3:
@@ -53,7 +53,7 @@ public final class DialogTask implements Runnable {
                         break;
                     case 3:
                         c.onEpgItemSelected(AppointController.focusedEpgDate, AppointController.focusedProgramme, AppointController.shownLargeGroup,
-                                AppointController.groupIndex, AppointController.focusedChannel);
+                                AppointController.shownGroup, AppointController.focusedChannel);
                         break;
                     case 4:
                         c.showFunctionMenu(AppointController.focusedShortcut);
@@ -70,7 +70,7 @@ public final class DialogTask implements Runnable {
                 }
                 break;
             default:
-                c.hintContainer.setVisibility(View.GONE);
+                c.channelDescLayout.setVisibility(View.GONE);
                 break;
         }
     }

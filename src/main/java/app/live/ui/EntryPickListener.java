@@ -17,11 +17,11 @@ public final class EntryPickListener implements OnItemClickListener {
             AppointController.focusMode = 3;
             AppointController.focusedProgramme = position;
             controller.onEpgItemSelected(AppointController.focusedEpgDate, position, AppointController.shownLargeGroup,
-                    AppointController.groupIndex, AppointController.focusedChannel);
+                    AppointController.shownGroup, AppointController.focusedChannel);
             return;
         }
-        int previous = AppointController.focusedRow;
-        AppointController.focusedRow = position;
+        int previous = AppointController.focusedGroup;
+        AppointController.focusedGroup = position;
         AppointController.focusMode = 0;
         adapter.notifyItemChanged(previous);
         adapter.notifyItemChanged(position);

@@ -13,6 +13,6 @@ public final class LiveDataObserver implements Observer<ArrayList> {
 
     @Override
     public void onChanged(ArrayList rows) {
-        controller.adapter2.setItems(rows);
+        controller.channelListAdapter.setItems(rows);
     }
 }

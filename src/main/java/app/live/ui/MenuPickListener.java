@@ -13,7 +13,7 @@ public final class MenuPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.timeAdapter) {
+        if (adapter == controller.shortcutsAdapter) {
             AppointController.focusedShortcut = position;
             controller.showFunctionMenu(position);
             return;

@@ -16,6 +16,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public void onDismiss() {
         controller.handler.removeCallbacksAndMessages(null);
-        AppointController.pendingSourceIndex = AppointController.focusedEpgDate;
+        AppointController.lastEpgDate = AppointController.focusedEpgDate;
     }
 }

@@ -117,7 +117,7 @@ public class DialogsTest {
             controller.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertEquals(1, AppointController.groupIndex);
+        assertEquals(1, AppointController.shownGroup);
         controller.showFunctionMenu(0);
         idle();
         RecyclerView list = controller.dialog.channelListView;
@@ -125,7 +125,7 @@ public class DialogsTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
         assertEquals("2 News Two", live.titleView.getText().toString());
-        assertEquals(1, AppointController.itemIndex);
+        assertEquals(1, AppointController.playingChannel);
         assertFalse(controller.dialog.isShowing());
 
         Hawk.put(decoded(219, 18, 1519), new ArrayList<>(Arrays.asList(ShortcutsMenuItem.MENU, "断线重连", "Nothing")));

@@ -76,14 +76,14 @@ public class FlowTest {
 
     @Test
     public void startBuildsThePopupWithNineDatesEndingTwoDaysAhead() throws Exception {
-        ArrayList dates = popup.channelAdapter.dateList;
+        ArrayList dates = popup.epgDatesAdapter.dateList;
         assertEquals(9, dates.size());
         Calendar today = Calendar.getInstance();
         Calendar sixth = Calendar.getInstance();
         sixth.setTime(((LiveChannelModel.EpgDay) dates.get(6)).calendarDay);
         assertEquals(today.get(Calendar.DAY_OF_YEAR), sixth.get(Calendar.DAY_OF_YEAR));
         assertEquals(8, ((LiveChannelModel.EpgDay) dates.get(8)).dayIndex);
-        assertTrue(popup.editField.getLayoutParams().width > 0); // adjustLayoutWidths measured it
+        assertTrue(popup.passwordField.getLayoutParams().width > 0); // adjustLayoutWidths measured it
         // the gated wrappers forward: the formatter takes the zone
         SimpleDateFormat fmt = new SimpleDateFormat();
         ActivityNavigator.setTimeZone(fmt, ControlFlowHelperD.timeZoneOf("GMT+08:00"));
@@ -111,11 +111,11 @@ public class FlowTest {
         assertTrue(AppointController.isChannelListShown);
         within(10_000, () -> popup.divLeft.performClick());
         assertFalse(AppointController.isChannelListShown);
-        assertEquals(AppointController.selectedChannelIndex, AppointController.currentPosition);
-        AppointController.groupIndex = 1; // the locked group "Films" of the live source
-        popup.editField.setText("1234");
+        assertEquals(AppointController.playingLargeGroup, AppointController.focusedLargeGroup);
+        AppointController.shownGroup = 1; // the locked group "Films" of the live source
+        popup.passwordField.setText("1234");
         within(10_000, () -> popup.passwordOkButton.performClick());
-        ChannelGroup films = (ChannelGroup) ChannelRegistry.getInstance().getItems(AppointController.currentPosition).get(1);
+        ChannelGroup films = (ChannelGroup) ChannelRegistry.getInstance().getItems(AppointController.focusedLargeGroup).get(1);
         assertTrue(films.unlocked);
     }
 }

@@ -124,6 +124,6 @@ public class LibrarySideTest {
         LiveConfig.getInstance().subtitleText = "s";
         assertEquals("s", ControlFlowHelperD.subtitleTextOf(LiveConfig.getInstance()));
         assertTrue(ControlFlowHelperD.videoViewOf(live) == live.videoView);
-        assertTrue(ControlFlowHelperD.channelAdapterOf(live) == live.appointController.adapter2 && live.channelAdapter != null);
+        assertTrue(ControlFlowHelperD.channelAdapterOf(live) == live.appointController.channelListAdapter && live.channelAdapter != null);
     }
 }

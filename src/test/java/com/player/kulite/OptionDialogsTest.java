@@ -228,7 +228,7 @@ public class OptionDialogsTest {
         idle();
         assertFalse(panel.isShowing());
         assertTrue(live.appointController.popupWindow.isShowing());
-        assertEquals(View.VISIBLE, live.appointController.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, live.appointController.epgDateLayout.getVisibility());
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
         assertEquals(1, AppointController.focusedChannel);
         panel = (SearchPanel) open("搜索");

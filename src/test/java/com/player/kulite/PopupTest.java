@@ -95,10 +95,10 @@ public class PopupTest {
         ArrayList saved = Hawk.get(decoded(0, 18, 765));
         assertEquals(1 + ShortcutsMenuItem.functionMap.size(), saved.size());
         assertEquals(saved, adapters.ShortcutsMenuAdapter.menuList);
-        assertEquals(3, popup.infoBarController.getItemCount());
+        assertEquals(3, popup.largeGroupAdapter.getItemCount());
         assertEquals(3, popup.adapter.getItemCount());
-        assertEquals(3, popup.adapter2.getItemCount());
-        assertEquals(9, popup.channelAdapter.getItemCount());
+        assertEquals(3, popup.channelListAdapter.getItemCount());
+        assertEquals(9, popup.epgDatesAdapter.getItemCount());
         assertEquals(6, AppointController.focusedEpgDate);
     }
 
@@ -106,7 +106,7 @@ public class PopupTest {
     public void thirdLeftKeyShowsTheFunctionMenuWhoseOkOpensTheFocusedEntry() {
         for (int i = 0; i < 3; i++) key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(4, AppointController.focusMode);
-        assertEquals(View.VISIBLE, popup.firstRow.getVisibility());
+        assertEquals(View.VISIBLE, popup.shortcutsPanel.getVisibility());
         assertEquals(new ArrayList<>(ShortcutsMenuItem.functionMap.keySet()), adapters.ShortcutsMenuAdapter.menuList.subList(1, adapters.ShortcutsMenuAdapter.menuList.size()));
         for (int i = 0; i < 9; i++) key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_ENTER);
@@ -115,7 +115,7 @@ public class PopupTest {
         // shown again, the popup hides the column until the focus enters it; 菜单 opens the channel list
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
-        assertEquals(View.GONE, popup.firstRow.getVisibility());
+        assertEquals(View.GONE, popup.shortcutsPanel.getVisibility());
         for (int i = 0; i < 3; i++) key(KeyEvent.KEYCODE_DPAD_LEFT);
         for (int i = 0; i < 9; i++) key(KeyEvent.KEYCODE_DPAD_UP);
         key(KeyEvent.KEYCODE_ENTER);
@@ -124,9 +124,9 @@ public class PopupTest {
 
     @Test
     public void touchingAChannelPlaysIt() {
-        popup.bottomRecycler.measure(0, 0);
-        popup.bottomRecycler.layout(0, 0, 400, 1000);
-        popup.bottomRecycler.getChildAt(1).performClick();
+        popup.channelsGridView.measure(0, 0);
+        popup.channelsGridView.layout(0, 0, 400, 1000);
+        popup.channelsGridView.getChildAt(1).performClick();
         idle(100);
         assertTrue(live.currentUrl.endsWith("stream/news2.ts"));
         assertFalse(popup.popupWindow.isShowing());
@@ -139,20 +139,20 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         idle(100);
         assertEquals(View.VISIBLE, popup.passwordLayout.getVisibility());
-        popup.editField.setText("0000");
+        popup.passwordField.setText("0000");
         popup.passwordOkButton.performClick();
         assertEquals(View.VISIBLE, popup.passwordLayout.getVisibility());
-        popup.editField.setText("1234");
+        popup.passwordField.setText("1234");
         popup.passwordOkButton.performClick();
         assertEquals(View.GONE, popup.passwordLayout.getVisibility());
-        assertEquals(1, popup.adapter2.getItemCount());
+        assertEquals(1, popup.channelListAdapter.getItemCount());
     }
 
     @Test
     public void leavingTheLargeGroupResetsAndComingBackRestores() {
-        popup.bottomRecycler.measure(0, 0);
-        popup.bottomRecycler.layout(0, 0, 400, 1000);
-        popup.bottomRecycler.getChildAt(1).performClick();
+        popup.channelsGridView.measure(0, 0);
+        popup.channelsGridView.layout(0, 0, 400, 1000);
+        popup.channelsGridView.getChildAt(1).performClick();
         idle(100);
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         idle(200);
@@ -161,18 +161,18 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(-1, AppointController.focusedChannel);
-        assertEquals(1, popup.adapter2.getItemCount());
+        assertEquals(1, popup.channelListAdapter.getItemCount());
         key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(1, AppointController.focusedChannel);
-        assertEquals(3, popup.adapter2.getItemCount());
+        assertEquals(3, popup.channelListAdapter.getItemCount());
     }
 
     @Test
     public void dividersAndKeysWalkTheColumns() {
         popup.divRight.performClick();
-        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, popup.epgDateLayout.getVisibility());
         popup.divLeft.performClick();
-        assertEquals(View.GONE, popup.errorLayout.getVisibility());
+        assertEquals(View.GONE, popup.epgDateLayout.getVisibility());
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, AppointController.focusMode);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -181,7 +181,7 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(1, AppointController.focusMode);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, popup.epgDateLayout.getVisibility());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(2, AppointController.focusMode);
     }
@@ -196,7 +196,7 @@ public class PopupTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(popup.editField.hasFocus());
+        assertTrue(popup.passwordField.hasFocus());
         key(KeyEvent.KEYCODE_ENTER);
         idle(11000);
         assertTrue(popup.popupWindow.isShowing());
@@ -300,7 +300,7 @@ public class PopupTest {
         OptionDialogsTest.pick("EPG展示", 1);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(2, AppointController.focusMode);
-        assertEquals(View.VISIBLE, popup.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, popup.epgDateLayout.getVisibility());
     }
 
     @Test

@@ -304,7 +304,7 @@ public class ActivityNavigator {
     }
 
     public static int getGroupIndex() {
-        return ActivityGateOne.gateValue() <= 0 ? AppointController.groupIndex : 0;
+        return ActivityGateOne.gateValue() <= 0 ? AppointController.shownGroup : 0;
     }
 
     public static void setUpdateLiveState(Object activity, boolean value) {

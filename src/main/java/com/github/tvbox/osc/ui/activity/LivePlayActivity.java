@@ -147,7 +147,7 @@ public class LivePlayActivity extends FragmentActivity {
         videoView.addOnStateChangeListener(progressHandler);
         controlPanel.seekBar.bar.setOnSeekBarChangeListener(progressHandler);
         appointController = new AppointController(this);
-        channelAdapter = appointController.adapter2;
+        channelAdapter = appointController.channelListAdapter;
         groupAdapter = appointController.adapter;
         epgAdapter = appointController.controller;
     }
@@ -232,9 +232,9 @@ public class LivePlayActivity extends FragmentActivity {
         currentChannel = (ChannelItem) channels.get(index);
         liveState.currentName = currentChannel.name;
         // The channel playing is what the channel popup restores its cursors to.
-        AppointController.selectedChannelIndex = source;
-        AppointController.savedPosition = group;
-        AppointController.itemIndex = index;
+        AppointController.playingLargeGroup = source;
+        AppointController.playingGroup = group;
+        AppointController.playingChannel = index;
         updateChannelInfo();
         updateLiveState(!playBack);
         if (!playBack) {
@@ -274,9 +274,9 @@ public class LivePlayActivity extends FragmentActivity {
                     if (!AppointController.isGroupLocked(large, group)) {
                         selectChannel(large, group, i, false, false);
                     } else {
-                        AppointController.selectedChannelIndex = large;
-                        AppointController.savedPosition = group;
-                        AppointController.itemIndex = i;
+                        AppointController.playingLargeGroup = large;
+                        AppointController.playingGroup = group;
+                        AppointController.playingChannel = i;
                     }
                     break search;
                 }
