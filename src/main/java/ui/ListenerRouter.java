@@ -152,9 +152,9 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
     public List create(int index, TrackGroup group, int[] tracks) {
         switch (kind) {
             case 16:
-                return DefaultTrackSelector.O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO((DefaultTrackSelector.Parameters) target, (int[]) extra, index, group, tracks);
+                return DefaultTrackSelector.createVideoTrackInfos((DefaultTrackSelector.Parameters) target, (int[]) extra, index, group, tracks);
             default:
-                return DefaultTrackSelector.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0((DefaultTrackSelector.Parameters) target, (String) extra, index, group, tracks);
+                return DefaultTrackSelector.createTextTrackInfos((DefaultTrackSelector.Parameters) target, (String) extra, index, group, tracks);
         }
     }
 
@@ -169,70 +169,70 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 AudioAttributes attrs = (AudioAttributes) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O00000oOOOooooo0ooO0O0OO0o00o0OooOOOo00O(time, attrs, listener);
+                DefaultAnalyticsCollector.notifyAudioAttributesChanged(time, attrs, listener);
                 return;
             }
             case 6: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 PlaybackParameters params = (PlaybackParameters) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000OOoOoo0oO0oooO0oo0Oo00o00oOOo0O0OOo(time, params, listener);
+                DefaultAnalyticsCollector.notifyPlaybackParametersChanged(time, params, listener);
                 return;
             }
             case 8: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 CueGroup cues = (CueGroup) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000Oo00000ooOOo0oo000OOOoo000OoOoo0O00(time, cues, listener);
+                DefaultAnalyticsCollector.notifyCueGroup(time, cues, listener);
                 return;
             }
             case 9: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 Player.Commands commands = (Player.Commands) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000O000OOOoo0o00O0000O00OoOo0000ooOOo0(time, commands, listener);
+                DefaultAnalyticsCollector.notifyAvailableCommandsChanged(time, commands, listener);
                 return;
             }
             case 10: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 TrackSelectionParameters params = (TrackSelectionParameters) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O00000O00oOOo000000OOOo00OOOo0OooOO00OO0(time, params, listener);
+                DefaultAnalyticsCollector.notifyTrackSelectionParametersChanged(time, params, listener);
                 return;
             }
             case 11: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 List cues = (List) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000Oo0OoOOOOO00oooOO00o00O0o0000oOo0o0(time, cues, listener);
+                DefaultAnalyticsCollector.notifyCues(time, cues, listener);
                 return;
             }
             case 12: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 Tracks tracks = (Tracks) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000OO0o0OOoo000o00O00oOO0oo0OOOooO0O00(time, tracks, listener);
+                DefaultAnalyticsCollector.notifyTracksChanged(time, tracks, listener);
                 return;
             }
             case 13: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 DeviceInfo deviceInfo = (DeviceInfo) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000O00oO00O00OoOoOOoOo000o0oOOOoooOO00(time, deviceInfo, listener);
+                DefaultAnalyticsCollector.notifyDeviceInfoChanged(time, deviceInfo, listener);
                 return;
             }
             case 14: {
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) target;
                 Metadata metadata = (Metadata) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000OOOoo0OO0o0Oooo00ooOOOo0oO0oOoO0oOO(time, metadata, listener);
+                DefaultAnalyticsCollector.notifyMetadata(time, metadata, listener);
                 return;
             }
             default: {
                 AnalyticsListener.EventTime source = (AnalyticsListener.EventTime) target;
                 VideoSize param = (VideoSize) extra;
                 AnalyticsListener listener = (AnalyticsListener) receiver;
-                DefaultAnalyticsCollector.O0000O0oOo0OOOoOoO0oOOOoO000OOOOOooo0O0o(source, param, listener);
+                DefaultAnalyticsCollector.notifyVideoSizeChanged(source, param, listener);
                 return;
             }
         }
@@ -246,6 +246,6 @@ public final class ListenerRouter implements OnOptionSelectListener, OnItemFocus
     public void invoke(Object receiver, FlagSet paramFlagSet) {
         Player player = (Player) extra;
         AnalyticsListener listener = (AnalyticsListener) receiver;
-        DefaultAnalyticsCollector.O0000OOOOoooOO0oo0o0OO00OooOoO0OOoOO0O00((DefaultAnalyticsCollector) target, player, listener, paramFlagSet);
+        DefaultAnalyticsCollector.notifyEvents((DefaultAnalyticsCollector) target, player, listener, paramFlagSet);
     }
 }

@@ -2288,7 +2288,7 @@ public final class AppointController implements View.OnClickListener,
     public final void adjustLayoutWidths() {
         // Every LayoutParams local starts null. The state order must fetch each one with
         // getLayoutParams before its width is written, or that write throws NullPointerException.
-        ViewGroup.LayoutParams containerLp = null;
+        ViewGroup.LayoutParams divLeftLp = null;
         ViewGroup.LayoutParams firstRowLp = null;
         ViewGroup.LayoutParams errorLp = null;
         ViewGroup.LayoutParams editLp = null;
@@ -2305,7 +2305,7 @@ public final class AppointController implements View.OnClickListener,
         for (;;) {
             switch (state) {
                 case 1746754:
-                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 155, 14, 2033));
+                    divLeftLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 155, 14, 2033));
                     state = (ActivityNavigator.pivot >= 0) ? ActivityGateOne.stateOf("\u06e0\u06e3\u06e7") : ActivityCounters.stateOf("\u06e8\u06e5");
                     break;
                 case 1746909:
@@ -2386,7 +2386,7 @@ public final class AppointController implements View.OnClickListener,
                     state = ControlFlowHelperE.budget - ActivityCounters.factor + 1754288;
                     break;
                 case 1748863:
-                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 103, 18, 1594));
+                    divLeftLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 103, 18, 1594));
                     if (ControlFlowHelperE.check() <= 0) {
                         ActivityGateOne.limit = 93;
                         state = ActivityCounters.stateOf("\u06e3\u06e0\u06df");
@@ -2489,11 +2489,11 @@ public final class AppointController implements View.OnClickListener,
                     channelLayout.setLayoutParams(channelLp);
                     // The container's width is written by several states. Only the value present
                     // when case 56573 applies the params takes effect.
-                    containerLp = divLeft.getLayoutParams();
+                    divLeftLp = divLeft.getLayoutParams();
                     state = ActivityNavigator.stateOf("\u06e8\u06e4\u06e1");
                     break;
                 case 1755430:
-                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 121, 18, 1835));
+                    divLeftLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 121, 18, 1835));
                     if (ControlFlowHelperD.ratio <= 0) {
                         ActivityNavigator.probe();
                         state = ActivityGateOne.stateOf("\u06e6\u06e4");
@@ -2517,7 +2517,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 56510:
-                    containerLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 139, 16, 2025));
+                    divLeftLp.width = (int) measureView.getPaint().measureText(ActivityNavigator.decodeChars(stringTable, 139, 16, 2025));
                     if ((ActivityGateOne.limit ^ ControlFlowHelperD.ratio % -3993) <= 0) {
                         ControlFlowHelperD.reset();
                         state = ControlFlowHelperD.stateOf("\u06e0\u06e8\u06df");
@@ -2549,7 +2549,7 @@ public final class AppointController implements View.OnClickListener,
                     }
                 case 56573:
                     // Applies whichever container width was written last.
-                    divLeft.setLayoutParams(containerLp);
+                    divLeft.setLayoutParams(divLeftLp);
                     // The edit field's params are fetched here so case 1748803 can size it later.
                     editLp = passwordField.getLayoutParams();
                     state = (ActivityGateOne.limit - (ControlFlowHelperD.ratio - 4693) <= 0) ? ControlFlowHelperE.stateOf("\u06e2\u06e4\u06e7") : ControlFlowHelperD.stateOf("\u06e1\u06e5\u06e7");
@@ -2662,7 +2662,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 updateItemState(focusedChannel);
                             }
-                            refreshState();
+                            restartAutoHide();
                             return true;
                         }
                         // 处理按向上键的逻辑
@@ -2880,9 +2880,9 @@ public final class AppointController implements View.OnClickListener,
 
                                 // Unlike the other lists, a source step is applied at once on
                                 // every move, not through a posted task.
-                                selectSource(focusedProgramme);
+                                showProgrammeInfo(focusedProgramme);
                             }
-                            refreshState();
+                            restartAutoHide();
                             return true; // 消费上下键
                         }
                         // 处理按向左键的逻辑
@@ -2960,7 +2960,7 @@ public final class AppointController implements View.OnClickListener,
                                 handler.post(showEpgOnLeaveTask);
                             }
 
-                            refreshState();
+                            restartAutoHide();
 
                             return true; // 表示事件已被处理
                         }
@@ -3082,11 +3082,11 @@ public final class AppointController implements View.OnClickListener,
                                     epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
                                     controller.notifyItemChanged(focusedProgramme, 0);
 
-                                    selectSource(focusedProgramme);
+                                    showProgrammeInfo(focusedProgramme);
                                 }
                             }
 
-                            refreshState();
+                            restartAutoHide();
                             return true; // 表示事件已被处理
                         }
                         case 23: // KEYCODE_DPAD_CENTER
@@ -3105,7 +3105,7 @@ public final class AppointController implements View.OnClickListener,
                         // goes on to other handlers. State is still refreshed.
                         default:
                         {
-                            refreshState();
+                            restartAutoHide();
                             return handled;
                         }
                     }
@@ -3121,7 +3121,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 handler.post(showEpgTask);
                             }
-                            refreshState();
+                            restartAutoHide();
                             return true; // 表示事件已被处理
                         }
                         case 23: // KEYCODE_DPAD_CENTER
@@ -3441,7 +3441,7 @@ public final class AppointController implements View.OnClickListener,
  */
 
     // Cancels any pending run of the task and posts it again after ten seconds.
-    public final void refreshState() {
+    public final void restartAutoHide() {
         // The handler and task locals start null and are filled by their own states; the method
         // returns only from state 1755619.
         int state = ControlFlowHelperE.stateOf("\u06df\u06e8\u06e2");
@@ -3506,7 +3506,7 @@ public final class AppointController implements View.OnClickListener,
      * The hide timer is rearmed on every call, even when hints are disabled and the container is
      * already gone.
      */
-    public final void selectSource(int index) {
+    public final void showProgrammeInfo(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
             // index must address an existing entry of controller.channels.
             EpgItem item = (EpgItem) controller.items.get(index);
@@ -3609,7 +3609,7 @@ public final class AppointController implements View.OnClickListener,
     // Any scroll of one of the lists keeps the popup open: the auto-hide timer starts again.
     @Override
     public void onListScrolled() {
-        refreshState();
+        restartAutoHide();
     }
 
     // Negative indices (nothing chosen at that level) have no list.

@@ -42,7 +42,7 @@ public final class DialogTask implements Runnable {
                 c.refreshEpg();
                 break;
             case 4:
-                c.refreshState();
+                c.restartAutoHide();
                 break;
             case 5:
                 // OK on the focused column: a channel plays, a programme is picked, a shortcut runs,

@@ -43,11 +43,11 @@ public class DefaultTrackSelector {
         return list;
     }
 
-    public static List<TrackInfo> O000000O000O00O0oOOo0o0oooO0oO0oOO00OooO(Parameters parameters, int[] mixedMimeTypeSupports, int rendererIndex, TrackGroup group, int[] formatSupports) {
+    public static List<TrackInfo> createVideoTrackInfos(Parameters parameters, int[] mixedMimeTypeSupports, int rendererIndex, TrackGroup group, int[] formatSupports) {
         return infos(rendererIndex, group, formatSupports, mixedMimeTypeSupports[rendererIndex]);
     }
 
-    public static List<TrackInfo> O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0(Parameters parameters, String selectedAudioLanguage, int rendererIndex, TrackGroup group, int[] formatSupports) {
+    public static List<TrackInfo> createTextTrackInfos(Parameters parameters, String selectedAudioLanguage, int rendererIndex, TrackGroup group, int[] formatSupports) {
         return infos(rendererIndex, group, formatSupports, selectedAudioLanguage);
     }
 }
