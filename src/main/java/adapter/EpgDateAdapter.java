@@ -18,7 +18,7 @@ public class EpgDateAdapter extends PopupAdapter {
     @Override
     protected String label(int position) {
         LiveChannelModel.EpgDay date = (LiveChannelModel.EpgDay) dateList.get(position);
-        return date.dayLabel + " " + date.dayText;
+        return date.dayLabel + " " + date.formattedDate;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ChannelItem {
     public String epgName;
     public String playbackUrl;
     public String title;
-    public boolean appointed;
+    public boolean favourite;
     public ChannelGroup group;
 
     public boolean canPlayBack() {

@@ -36,7 +36,7 @@ public final class LiveUtils {
     // comes as an empty list while its programme file (the live source's EPG address with {name}
     // and {date} filled in) is read; the popup's guide is refreshed once it is in.
     public static ArrayList loadEpg(AppointController controller, ChannelItem channel, LiveChannelModel.EpgDay date) {
-        String key = channel.epgName + "|" + date.dayText;
+        String key = channel.epgName + "|" + date.formattedDate;
         Object cached = LivePlayActivity.epgCache.get(key);
         if (cached != null || ApiConfig.get().epgUrl == null) {
             return cached == null ? new ArrayList() : (ArrayList) cached;

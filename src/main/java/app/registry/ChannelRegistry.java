@@ -5,18 +5,18 @@ import bean.ChannelItem;
 import java.util.ArrayList;
 
 /**
- * The one channel store: large groups (groups), their groups, and the groups' channels. Large
+ * The one channel store: large groups, their groups, and the groups' channels. Large
  * group 0 holds the favourites in its group 0.
  */
 public final class ChannelRegistry {
     private static ChannelRegistry instance;
-    public final ArrayList groups = new ArrayList();
+    public final ArrayList largeGroups = new ArrayList();
     public String currentName;
 
     public ChannelRegistry() {
         ChannelGroup favourites = new ChannelGroup("\u2605");
         favourites.items.add(new ChannelGroup("\u2605"));
-        groups.add(favourites);
+        largeGroups.add(favourites);
     }
 
     public static synchronized ChannelRegistry getInstance() {
@@ -28,7 +28,7 @@ public final class ChannelRegistry {
 
     // The groups of a large group; an index out of range gives an empty list.
     public ArrayList getItems(int largeGroup) {
-        return largeGroup < 0 || largeGroup >= groups.size() ? new ArrayList() : ((ChannelGroup) groups.get(largeGroup)).items;
+        return largeGroup < 0 || largeGroup >= largeGroups.size() ? new ArrayList() : ((ChannelGroup) largeGroups.get(largeGroup)).items;
     }
 
     // The channels of a group of a large group; an index out of range gives an empty list.
@@ -40,7 +40,7 @@ public final class ChannelRegistry {
     // Adds a parsed channel under its large group and group (made on first use), numbering it
     // from 1 in load order when it has no number.
     public void addChannel(String largeGroupName, String groupName, String password, ChannelItem channel) {
-        ChannelGroup large = find(groups, 1, largeGroupName);
+        ChannelGroup large = find(largeGroups, 1, largeGroupName);
         ChannelGroup group = find(large.items, 0, groupName);
         if (password != null && !password.isEmpty()) {
             group.lockPassword = password;
@@ -69,8 +69,8 @@ public final class ChannelRegistry {
     // Number of channels loaded (favourites not counted).
     public int count() {
         int n = 0;
-        for (int i = 1; i < groups.size(); i++) {
-            for (Object g : ((ChannelGroup) groups.get(i)).items) {
+        for (int i = 1; i < largeGroups.size(); i++) {
+            for (Object g : ((ChannelGroup) largeGroups.get(i)).items) {
                 n += ((ChannelGroup) g).items.size();
             }
         }
@@ -81,8 +81,8 @@ public final class ChannelRegistry {
     // channels are read).
     public void clear() {
         ((ChannelGroup) getItems(0).get(0)).items.clear();
-        while (groups.size() > 1) {
-            groups.remove(groups.size() - 1);
+        while (largeGroups.size() > 1) {
+            largeGroups.remove(largeGroups.size() - 1);
         }
     }
 }

@@ -1118,7 +1118,7 @@ public final class AppointController implements View.OnClickListener,
                 ArrayList dates = epgDatesAdapter.dateList;
                 String dateText = null;
                 if (!dates.isEmpty()) {
-                    dateText = ((LiveChannelModel.EpgDay) dates.get(dateListIndex)).dayText;
+                    dateText = ((LiveChannelModel.EpgDay) dates.get(dateListIndex)).formattedDate;
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
@@ -1203,7 +1203,7 @@ public final class AppointController implements View.OnClickListener,
                         break;
                     case 1746940:
                         // 8 is View.GONE, so the container is hidden and takes no layout space.
-                        groupListLayout.setVisibility(8);
+                        groupListLayout.setVisibility(View.GONE);
                         state = SafeCalls.limit % SafeCalls.limit ^ 0x1aaf3f;
                         continue;
                     case 1747810:
@@ -1217,7 +1217,7 @@ public final class AppointController implements View.OnClickListener,
                     case 1748767:
                         // 0 is View.VISIBLE. This is the only path that shows the container, and
                         // its next state is the returning one.
-                        groupListLayout.setVisibility(0);
+                        groupListLayout.setVisibility(View.VISIBLE);
                         state = (SafeCalls.limit ^ SafeCalls.limit) + 1753543;
                         continue;
                     case 1748799:
@@ -1296,11 +1296,11 @@ public final class AppointController implements View.OnClickListener,
             String navigatorKey;
             switch (state) {
                 case 56512:
-                    groupListLayout.setVisibility(8);
+                    groupListLayout.setVisibility(View.GONE);
                     state = ActivityNavigator.baseOffset ^ GuardedCalls.flag ^ 0xffe5554f;
                     continue;
                 case 1746908:
-                    divRight.setVisibility(8);
+                    divRight.setVisibility(View.GONE);
                     // Throws ArithmeticException when baseOffset is 313, because the divisor
                     // becomes 0.
                     if (GuardedCalls.flag % (ActivityNavigator.baseOffset - 313) <= 0) {
@@ -1311,11 +1311,11 @@ public final class AppointController implements View.OnClickListener,
                     navigatorKey = "\u06e2\u06e4\u06e4";
                     break;
                 case 1746966:
-                    largeGroupLayout.setVisibility(8);
+                    largeGroupLayout.setVisibility(View.GONE);
                     state = SafeCalls.limit + SafeCalls.limit + 1747807;
                     continue;
                 case 1747866:
-                    epgDateLayout.setVisibility(0);
+                    epgDateLayout.setVisibility(View.VISIBLE);
                     if (ActivityNavigator.baseOffset + ActivityGateOne.gateMask / 410 >= 0) {
                         SafeCalls.limit = 91;
                         counterKey = "\u06e5\u06e5\u06df";
@@ -1325,7 +1325,7 @@ public final class AppointController implements View.OnClickListener,
                     state = GuardedCalls.nextState("\u06e4\u06e1\u06e5");
                     continue;
                 case 1747931:
-                    epgInfoLayout.setVisibility(0);
+                    epgInfoLayout.setVisibility(View.VISIBLE);
                     if (ActivityGateOne.gateLevel() >= 0) {
                         state = ActivityNavigator.stateOf("\u06df\u06e6\u06e3");
                         continue;
@@ -1353,7 +1353,7 @@ public final class AppointController implements View.OnClickListener,
                     state = GuardedCalls.nextState("\u06e5\u06e5\u06df");
                     continue;
                 case 1751560:
-                    channelDescLayout.setVisibility(0);
+                    channelDescLayout.setVisibility(View.VISIBLE);
                     state = ActivityCounters.counter - ActivityGateOne.gateMask + 1746425;
                     continue;
                 case 1752615:
@@ -1480,7 +1480,7 @@ public final class AppointController implements View.OnClickListener,
     public static int shownGroup;
 
     // Flips the stored flag of the item at position i and keeps the lists in step with it.
-    public final void updateItemState(int i) {
+    public final void toggleFavourite(int i) {
         if (LiveConfig.getInstance().isDisabled()) {
             return;
         }
@@ -1543,9 +1543,9 @@ public final class AppointController implements View.OnClickListener,
         String keyName = sb.toString();
         LiveConfig.getInstance().getClass();
         Hawk.put(keyName, nextSelected);
-        itemInfo.appointed = nextSelected;
+        itemInfo.favourite = nextSelected;
         channelListAdapter.notifyItemChanged(i, 0);
-        ChannelRegistry.getInstance().currentName = ((ChannelGroup) ChannelRegistry.getInstance().groups.get(0)).name;
+        ChannelRegistry.getInstance().currentName = ((ChannelGroup) ChannelRegistry.getInstance().largeGroups.get(0)).name;
     }
 
 /**
@@ -1701,8 +1701,8 @@ public final class AppointController implements View.OnClickListener,
     public static int shownLargeGroup;
 
     // Moves the selection to the given row, redraws the old and new rows and hands the choice to the activity.
-    public static void selectChannel(AppointController hintOverlay, int i) {
-        RecyclerView.Adapter adapter = hintOverlay.channelListAdapter;
+    public static void selectChannel(AppointController popupController, int i) {
+        RecyclerView.Adapter adapter = popupController.channelListAdapter;
         // Keep the old index before overwriting it, so that row can also be redrawn.
         int previous = focusedChannel;
         focusedChannel = i;
@@ -1717,13 +1717,13 @@ public final class AppointController implements View.OnClickListener,
         if (current != -1) {
             adapter.notifyItemChanged(current, payload);
         }
-        hintOverlay.handler.post(hintOverlay.hidePopupTask);
+        popupController.handler.post(popupController.hidePopupTask);
         // These are static fields shared by all instances, so they hold whatever was last set
         // anywhere.
         int source = shownLargeGroup;
         int group = shownGroup;
-        hintOverlay.activity.channelNameView(source, group, i, false, false);
-        hintOverlay.refreshEpg();
+        popupController.activity.playChannel(source, group, i, false, false);
+        popupController.refreshEpg();
     }
 
 /**
@@ -1844,9 +1844,9 @@ public final class AppointController implements View.OnClickListener,
                     }
                     break;
                 case 1750689:
-                    // dayText holds the formatted date text, while calendarDay keeps
+                    // formattedDate holds the formatted date text, while calendarDay keeps
                     // the Date itself for later use.
-                    item.dayText = dateFmt.format(now);
+                    item.formattedDate = dateFmt.format(now);
                     item.calendarDay = now;
                     state = ActivityNavigator.counterA * ControlFlowHelperD.valueC + 83961;
                     break;
@@ -2587,7 +2587,7 @@ public final class AppointController implements View.OnClickListener,
                 {
                     switch (keyCode)
                     {
-                        case 21: // KEYCODE_DPAD_LEFT
+                        case KeyEvent.KEYCODE_DPAD_LEFT:
                         {
                             // 处理按钮获取到焦点后，再按左方向键时焦点返回的逻辑
                             popupRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -2605,8 +2605,8 @@ public final class AppointController implements View.OnClickListener,
                             }
                             return true;
                         }
-                        case 19:
-                        case 20:
+                        case KeyEvent.KEYCODE_DPAD_UP:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
                         {
                             if (v == passwordField)
                             {
@@ -2620,10 +2620,10 @@ public final class AppointController implements View.OnClickListener,
                         }
                         // Right is consumed so focus cannot leave the input views in that
                         // direction.
-                        case 22: // KEYCODE_DPAD_RIGHT
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
                             return true;
-                        case 66: // KEYCODE_ENTER
-                        case 23: // KEYCODE_DPAD_CENTER
+                        case KeyEvent.KEYCODE_ENTER:
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
                         {
                             //调用系统键盘呼出逻辑
                             if (v == passwordField)
@@ -2656,18 +2656,18 @@ public final class AppointController implements View.OnClickListener,
                     {
                         // The menu opens only from the bottom list, but state is refreshed in
                         // every mode.
-                        case 82: // KEYCODE_MENU
+                        case KeyEvent.KEYCODE_MENU:
                         {
                             if (focusMode == 1)
                             {
-                                updateItemState(focusedChannel);
+                                toggleFavourite(focusedChannel);
                             }
                             restartAutoHide();
                             return true;
                         }
                         // 处理按向上键的逻辑
-                        case 19:
-                        case 20:
+                        case KeyEvent.KEYCODE_DPAD_UP:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
                         {
                             if (focusMode == 5)
                             {
@@ -2886,7 +2886,7 @@ public final class AppointController implements View.OnClickListener,
                             return true; // 消费上下键
                         }
                         // 处理按向左键的逻辑
-                        case 21: // KEYCODE_DPAD_LEFT
+                        case KeyEvent.KEYCODE_DPAD_LEFT:
                         {
                             if (focusMode == 5)
                             {
@@ -2965,7 +2965,7 @@ public final class AppointController implements View.OnClickListener,
                             return true; // 表示事件已被处理
                         }
                         // 处理按向右键的逻辑
-                        case 22: // KEYCODE_DPAD_RIGHT
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
                         {
                             if (focusMode == 4)
                             {
@@ -3089,8 +3089,8 @@ public final class AppointController implements View.OnClickListener,
                             restartAutoHide();
                             return true; // 表示事件已被处理
                         }
-                        case 23: // KEYCODE_DPAD_CENTER
-                        case 66: // KEYCODE_ENTER
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
+                        case KeyEvent.KEYCODE_ENTER:
                         {
                             handled = true;
                             // Post the confirm task only once until the key is released
@@ -3113,7 +3113,7 @@ public final class AppointController implements View.OnClickListener,
                 {
                     switch (keyCode)
                     {
-                        case 22: // KEYCODE_DPAD_RIGHT
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
                         {
                             // On release of right in modes 1 and 2, the ok task is posted without
                             // removing a pending copy first.
@@ -3124,8 +3124,8 @@ public final class AppointController implements View.OnClickListener,
                             restartAutoHide();
                             return true; // 表示事件已被处理
                         }
-                        case 23: // KEYCODE_DPAD_CENTER
-                        case 66: // KEYCODE_ENTER
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
+                        case KeyEvent.KEYCODE_ENTER:
                         {
                             // Re-arms the confirm task for the next press (see the guard on key
                             // down). No return here, so this falls out to return handled, which is
@@ -3620,7 +3620,7 @@ public final class AppointController implements View.OnClickListener,
     // Brings the lists up to date before the popup shows: the large groups, then the groups and
     // channels around the channel playing (restored as selectGroup does), then its programmes.
     public final void refreshChannelList() {
-        largeGroupAdapter.setItems(ChannelRegistry.getInstance().groups);
+        largeGroupAdapter.setItems(ChannelRegistry.getInstance().largeGroups);
         focusedLargeGroup = playingLargeGroup;
         focusMode = 1;
         selectGroup(this, focusedLargeGroup);
@@ -3702,13 +3702,13 @@ public final class AppointController implements View.OnClickListener,
     }
 
     // A channel read from the live source goes into the favourites (large group 0, group 0) when its
-    // stored flag is set; the key is the one updateItemState builds.
+    // stored flag is set; the key is the one toggleFavourite builds.
     public static void restoreFavourite(ChannelItem itemInfo) {
         String separator = ActivityNavigator.decodeChars(stringTable, 66, 1, 1463);
         String key = ActivityNavigator.decodeChars(stringTable, 60, 6, 2510) + itemInfo.name + separator + itemInfo.group.name
                 + separator + itemInfo.source + separator + itemInfo.title;
         if (Hawk.get(key, Boolean.FALSE)) {
-            itemInfo.appointed = true;
+            itemInfo.favourite = true;
             getChannels(0, 0).add(itemInfo);
         }
     }

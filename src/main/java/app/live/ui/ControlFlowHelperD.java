@@ -150,9 +150,9 @@ public class ControlFlowHelperD {
         return opaqueValue() < 0 ? TimeZone.getTimeZone((String) actualCtx) : null;
     }
     
-    public static void callInit2() {
+    public static void callPrepareConfig() {
         if (ActivityCounters.counterValue() < 0) {
-            LivePlayActivity.init2();
+            LivePlayActivity.prepareConfig();
         }
     }
     
@@ -282,8 +282,8 @@ public class ControlFlowHelperD {
         return opaqueValue() < 0 ? ((LiveConfig) actualCtx).audioTrackEnabled : false;
     }
     
-    public static ChannelRegistry liveState() {
-        return opaqueValue() <= 0 ? LivePlayActivity.liveState : null;
+    public static ChannelRegistry channelRegistry() {
+        return opaqueValue() <= 0 ? LivePlayActivity.channelRegistry : null;
     }
     
     public static void callInitViews(Object actualCtx) {

@@ -11,7 +11,7 @@ public final class LiveChannelModel {
         // day label
         public String dayLabel;
         // date text
-        public String dayText;
+        public String formattedDate;
         // the day itself
         public Date calendarDay;
     }

@@ -9,19 +9,19 @@ import app.data.LiveConfig;
 /** Applies the navigation bar display mode chosen in the dialog, or highlights an item. */
 public final class NavBarModeListener implements OnItemFocusListener, OnOptionSelectListener {
 
-    public final int position;
+    public final int listenerMode;
 
     public final NavBarModeDialog owner;
 
-    public NavBarModeListener(NavBarModeDialog owner, int position) {
-        this.position = position;
+    public NavBarModeListener(NavBarModeDialog owner, int listenerMode) {
+        this.listenerMode = listenerMode;
         this.owner = owner;
     }
 
     @Override
     public final void onSelect(int position) {
         // Instance mode 0 applies a confirmed choice; any other mode only highlights the item.
-        switch (this.position) {
+        switch (this.listenerMode) {
             case 0: {
                 NavBarModeDialog dialog = this.owner;
                 dialog.optionAdapter.selectOption(position);

@@ -41,7 +41,7 @@ public final class SearchPanel extends BaseDialog implements TextWatcher, Dialog
         super(activity);
         this.activity = activity;
         ChannelRegistry registry = ChannelRegistry.getInstance();
-        for (int large = 1; large < registry.groups.size(); large++) {
+        for (int large = 1; large < registry.largeGroups.size(); large++) {
             ArrayList groups = registry.getItems(large);
             for (int group = 0; group < groups.size(); group++) {
                 allGroupNames.add(((ChannelGroup) groups.get(group)).name);
@@ -79,7 +79,7 @@ public final class SearchPanel extends BaseDialog implements TextWatcher, Dialog
         state.searching = !channel.isEmpty() || !group.isEmpty();
         filter(allChannelNames, channel, channelNames);
         filter(allGroupNames, group, groupNames);
-        LivePlayActivity.currentEpg = channel;
+        LivePlayActivity.searchedChannelName = channel;
     }
 
     private static void filter(ArrayList<String> names, String text, ArrayList<String> shown) {

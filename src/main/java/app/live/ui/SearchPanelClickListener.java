@@ -69,7 +69,7 @@ public final class SearchPanelClickListener implements View.OnClickListener {
                 SearchPanel panel = this.owner;
                 // The EPG value is read from a static at click time. The panel is dismissed only
                 // after the fragment is requested.
-                String str = LivePlayActivity.currentEpg;
+                String str = LivePlayActivity.searchedChannelName;
                 panel.activity.showChannelFragment(1, str);
                 panel.dismiss();
                 return;

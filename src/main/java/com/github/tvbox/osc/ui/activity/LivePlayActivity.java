@@ -53,14 +53,14 @@ public class LivePlayActivity extends FragmentActivity {
     public static SubtitleView subtitleView;
     public static HashSet<String> ignoredUrls = new HashSet<>();
     public static boolean isFullscreen = true;
-    public static String currentEpg = "";
+    public static String searchedChannelName = "";
     public static String playMode = "";
     public static ControlPanel controlPanel;
     public static Drawable defaultDrawable;
     public static ColorDrawable defaultBackground = new ColorDrawable(0xFF202020);
     public static HashMap<String, Object> epgCache = new HashMap<>();
     public static LivePlayActivity instance;
-    public static ChannelRegistry liveState = ChannelRegistry.getInstance();
+    public static ChannelRegistry channelRegistry = ChannelRegistry.getInstance();
 
     public VideoView videoView;
     public LinearLayout containerLayout;
@@ -197,12 +197,12 @@ public class LivePlayActivity extends FragmentActivity {
         item.logo = channel.optString("logo");
         item.epgName = channel.optString("epg", item.name);
         item.playbackUrl = channel.optString("playback");
-        liveState.addChannel(channel.optString("largeGroup", channel.getString("group")), channel.getString("group"),
+        channelRegistry.addChannel(channel.optString("largeGroup", channel.getString("group")), channel.getString("group"),
                 channel.optString("password", null), item);
         AppointController.restoreFavourite(item);
     }
 
-    public static void init2() {
+    public static void prepareConfig() {
         ApiConfig.prepare();
     }
 
@@ -221,16 +221,16 @@ public class LivePlayActivity extends FragmentActivity {
     }
 
     public void selectChannel(int largeGroup, int group, int channel, boolean showInfo, boolean playBack) {
-        channelNameView(largeGroup, group, channel, showInfo, playBack);
+        playChannel(largeGroup, group, channel, showInfo, playBack);
     }
 
-    public void channelNameView(int source, int group, int index, boolean showInfo, boolean playBack) {
-        ArrayList channels = liveState.getItems(source, group);
+    public void playChannel(int source, int group, int index, boolean showInfo, boolean playBack) {
+        ArrayList channels = channelRegistry.getItems(source, group);
         if (index < 0 || index >= channels.size()) {
             return;
         }
         currentChannel = (ChannelItem) channels.get(index);
-        liveState.currentName = currentChannel.name;
+        channelRegistry.currentName = currentChannel.name;
         // The channel playing is what the channel popup restores its cursors to.
         AppointController.playingLargeGroup = source;
         AppointController.playingGroup = group;
@@ -262,9 +262,9 @@ public class LivePlayActivity extends FragmentActivity {
      */
     public void showChannelFragment(int page, String name) {
         search:
-        for (int large = 1; large < liveState.groups.size(); large++) {
-            for (int group = 0; group < liveState.getItems(large).size(); group++) {
-                ArrayList channels = liveState.getItems(large, group);
+        for (int large = 1; large < channelRegistry.largeGroups.size(); large++) {
+            for (int group = 0; group < channelRegistry.getItems(large).size(); group++) {
+                ArrayList channels = channelRegistry.getItems(large, group);
                 for (int i = 0; i < channels.size(); i++) {
                     ChannelItem channel = (ChannelItem) channels.get(i);
                     if (!channel.name.equals(name)) {
