@@ -333,7 +333,7 @@ public final class AppointController implements View.OnClickListener,
     public LinearLayout epgInfoLayout;
     public ShortcutsMenuAdapter shortcutsAdapter;
     public GroupAdapter adapter;
-    public EpgInfoAdapter controller;
+    public EpgInfoAdapter programmeAdapter;
     public CustomRecyclerView shortcutsGridView;
 
     /**
@@ -458,10 +458,10 @@ public final class AppointController implements View.OnClickListener,
                                     // epgInfo was built in case 1755435, so this case has to run
                                     // after that one.
                                     case 1746847:
-                                        controller = epgInfo;
-                                        epgInfoGridView.setAdapter(controller);
+                                        programmeAdapter = epgInfo;
+                                        epgInfoGridView.setAdapter(programmeAdapter);
                                         epgInfoGridView.addOnScrollListener(new ChannelScrollListener(this));
-                                        controller.setOnItemClickListener(new EntryPickListener(this));
+                                        programmeAdapter.setOnItemClickListener(new EntryPickListener(this));
                                         // Takes the current local time. Case 1750601 moves it to
                                         // the end of this day.
                                         calendar = Calendar.getInstance();
@@ -1075,8 +1075,8 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         ChannelItem channel = (ChannelItem) channels.get(channelIndex);
-        EpgItem epgItem = (EpgItem) controller.items.get(epgIndex);
-        int liveIndex = controller.liveIndex;
+        EpgItem epgItem = (EpgItem) programmeAdapter.items.get(epgIndex);
+        int liveIndex = programmeAdapter.liveIndex;
 
         // Date index 6 is the day holding the programme on air. A later date, or a later entry on
         // that day, is a programme still to come.
@@ -1103,7 +1103,7 @@ public final class AppointController implements View.OnClickListener,
                     && epgIndex == savedEpg) {
                 // The same programme picked again: cancel its appointment
                 appoint.setTime(-1L);
-                controller.setAppointed(epgIndex, false);
+                programmeAdapter.setAppointed(epgIndex, false);
                 // Message 26248 is the pending reminder for the appointment; it is dropped along
                 // with it.
                 activity.uiHandler.removeMessages(26248);
@@ -1122,7 +1122,7 @@ public final class AppointController implements View.OnClickListener,
                 }
                 // Stays null when the date list is empty.
                 appoint.setDateStr(dateText);
-                ArrayList items = controller.items;
+                ArrayList items = programmeAdapter.items;
                 String timeText = null;
                 if (!items.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
@@ -1132,7 +1132,7 @@ public final class AppointController implements View.OnClickListener,
                     timeText = builder.toString();
                 }
                 appoint.setTimeStr(timeText);
-                controller.setAppointed(epgIndex, true);
+                programmeAdapter.setAppointed(epgIndex, true);
                 // Only one reminder may be pending, so any earlier one is removed first. The delay
                 // is in milliseconds: a start 90 s from now gives 90000.
                 activity.uiHandler.removeMessages(26248);
@@ -1159,7 +1159,7 @@ public final class AppointController implements View.OnClickListener,
         if (dateIndex == 6 && liveIndex <= epgIndex) {
             // The programme on air now: back to the live stream
             activity.selectChannel(largeGroupIndex, groupIndex, channelIndex, false, false);
-            controller.clearSelection();
+            programmeAdapter.clearSelection();
             handler.post(refreshTask);
             LivePlayActivity.playMode = ActivityNavigator.decodeChars(stringTable, 58, 2, 1915);
             return;
@@ -1171,9 +1171,9 @@ public final class AppointController implements View.OnClickListener,
             return;
         }
         LivePlayActivity.playMode = shiftMode;
-        controller.setSelectedIndex(epgIndex);
-        PlaybackState.label = controller.labelAt(epgIndex);
-        PlaybackState.detail = controller.detailAt(epgIndex);
+        programmeAdapter.setSelectedIndex(epgIndex);
+        PlaybackState.label = programmeAdapter.labelAt(epgIndex);
+        PlaybackState.detail = programmeAdapter.detailAt(epgIndex);
         handler.post(refreshTask);
         // Playback starts at the programme start, shiftStartSeconds.
         String url = LiveUtils.buildPlaybackUrl(channel, shiftStartSeconds, true);
@@ -2854,29 +2854,29 @@ public final class AppointController implements View.OnClickListener,
                                     if (focusedProgramme > 0)
                                     {
                                         focusedProgramme -= 1;
-                                        controller.notifyItemChanged(focusedProgramme + 1, 0);
+                                        programmeAdapter.notifyItemChanged(focusedProgramme + 1, 0);
                                         epgInfoGridView.stepToPosition(focusedProgramme);
                                     } else
                                     {
-                                        focusedProgramme = controller.getItemCount() - 1;
-                                        controller.notifyItemChanged(0, 0);
+                                        focusedProgramme = programmeAdapter.getItemCount() - 1;
+                                        programmeAdapter.notifyItemChanged(0, 0);
                                         epgInfoGridView.wrapToPosition(focusedProgramme);
                                     }
                                 } else // KeyEvent.KEYCODE_DPAD_DOWN
                                 {
-                                    if (focusedProgramme < controller.getItemCount() - 1)
+                                    if (focusedProgramme < programmeAdapter.getItemCount() - 1)
                                     {
                                         focusedProgramme += 1;
-                                        controller.notifyItemChanged(focusedProgramme - 1, 0);
+                                        programmeAdapter.notifyItemChanged(focusedProgramme - 1, 0);
                                         epgInfoGridView.stepToPosition(focusedProgramme);
                                     } else
                                     {
                                         focusedProgramme = 0;
-                                        controller.notifyItemChanged(controller.getItemCount() - 1, 0);
+                                        programmeAdapter.notifyItemChanged(programmeAdapter.getItemCount() - 1, 0);
                                         epgInfoGridView.wrapToPosition(focusedProgramme);
                                     }
                                 }
-                                controller.notifyItemChanged(focusedProgramme, 0);
+                                programmeAdapter.notifyItemChanged(focusedProgramme, 0);
 
                                 // Unlike the other lists, a source step is applied at once on
                                 // every move, not through a posted task.
@@ -2952,7 +2952,7 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 focusMode -= 1;
 
-                                controller.notifyItemChanged(focusedProgramme, 0);
+                                programmeAdapter.notifyItemChanged(focusedProgramme, 0);
                                 epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
                                 // Leaving the source list runs the source task once, dropping any
                                 // copy still pending.
@@ -3071,16 +3071,16 @@ public final class AppointController implements View.OnClickListener,
                             {
                                 // Focus enters the source list only when it has items. The current
                                 // source is applied right away.
-                                if (controller.getItemCount() > 0)
+                                if (programmeAdapter.getItemCount() > 0)
                                 {
                                     focusMode += 1;
-                                    if (focusedProgramme < 0 || focusedProgramme >= controller.getItemCount())
+                                    if (focusedProgramme < 0 || focusedProgramme >= programmeAdapter.getItemCount())
                                     {
                                         focusedProgramme = 0;
                                     }
 
                                     epgDatesAdapter.notifyItemChanged(focusedEpgDate, 0);
-                                    controller.notifyItemChanged(focusedProgramme, 0);
+                                    programmeAdapter.notifyItemChanged(focusedProgramme, 0);
 
                                     showProgrammeInfo(focusedProgramme);
                                 }
@@ -3508,8 +3508,8 @@ public final class AppointController implements View.OnClickListener,
      */
     public final void showProgrammeInfo(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
-            // index must address an existing entry of controller.channels.
-            EpgItem item = (EpgItem) controller.items.get(index);
+            // index must address an existing entry of programmeAdapter.channels.
+            EpgItem item = (EpgItem) programmeAdapter.items.get(index);
             descText.setText(item.startText);
             TextView view = epgText;
             // Body text is built as a decoded prefix, the item title, a decoded separator, then
@@ -3643,14 +3643,14 @@ public final class AppointController implements View.OnClickListener,
         currentItemIndex = focusedChannel;
         currentEpgDateIndex = focusedEpgDate;
         long now = System.currentTimeMillis();
-        controller.liveIndex = -1;
+        programmeAdapter.liveIndex = -1;
         for (int i = 0; i < programmes.size(); i++) {
             EpgItem item = (EpgItem) programmes.get(i);
             if (item.startTime <= now && now < item.endTime) {
-                controller.liveIndex = i;
+                programmeAdapter.liveIndex = i;
             }
         }
-        controller.setItems(programmes);
+        programmeAdapter.setItems(programmes);
     }
 
     // The password typed for the shown locked group: the right one unlocks the group and shows its

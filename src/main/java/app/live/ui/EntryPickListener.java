@@ -13,7 +13,7 @@ public final class EntryPickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, int position) {
-        if (adapter == controller.controller) {
+        if (adapter == controller.programmeAdapter) {
             AppointController.focusMode = 3;
             AppointController.focusedProgramme = position;
             controller.onEpgItemSelected(AppointController.focusedEpgDate, position, AppointController.shownLargeGroup,

@@ -204,24 +204,24 @@ public class PopupTest {
 
     // Waits for the programme file read on OkHttp's thread to reach the guide.
     private void guide(int count) throws InterruptedException {
-        for (int n = 0; n < 100 && popup.controller.getItemCount() != count; n++) {
+        for (int n = 0; n < 100 && popup.programmeAdapter.getItemCount() != count; n++) {
             Thread.sleep(20);
             idle(10);
         }
-        assertEquals(count, popup.controller.getItemCount());
+        assertEquals(count, popup.programmeAdapter.getItemCount());
     }
 
     @Test
     public void guideShowsTodaysProgrammesWithTheOneOnAir() throws Exception {
         guide(1);
-        assertEquals(0, popup.controller.liveIndex);
+        assertEquals(0, popup.programmeAdapter.liveIndex);
     }
 
     @Test
     public void pickingTomorrowsProgrammeAppointsItAndItPlaysWhenDue() throws Exception {
         pick(7);
         Appoint appoint = Hawk.get(AppointController.appointKey());
-        assertEquals(((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L, appoint.getTime());
+        assertEquals(((bean.EpgItem) popup.programmeAdapter.items.get(0)).startTime / 1000L, appoint.getTime());
         assertTrue(live.uiHandler.hasMessages(26248));
         live.selectChannel(1, 1, 0, false, false);
         live.uiHandler.handleMessage(live.uiHandler.obtainMessage(26248));
@@ -231,7 +231,7 @@ public class PopupTest {
     @Test
     public void pickingYesterdaysProgrammePlaysItBack() throws Exception {
         pick(5);
-        long start = ((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L;
+        long start = ((bean.EpgItem) popup.programmeAdapter.items.get(0)).startTime / 1000L;
         assertTrue(live.currentUrl.endsWith("stream/news1.ts?start=" + start));
     }
 
@@ -306,7 +306,7 @@ public class PopupTest {
     @Test
     public void playBackBarReloadsOrSeeksAndATimeShiftEndPlaysOn() throws Exception {
         pick(5);
-        long start = ((bean.EpgItem) popup.controller.items.get(0)).startTime / 1000L;
+        long start = ((bean.EpgItem) popup.programmeAdapter.items.get(0)).startTime / 1000L;
         SeekBar bar = LivePlayActivity.controlPanel.seekBar.bar;
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(3600, bar.getMax());

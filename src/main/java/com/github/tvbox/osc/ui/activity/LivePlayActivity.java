@@ -149,7 +149,7 @@ public class LivePlayActivity extends FragmentActivity {
         appointController = new AppointController(this);
         channelAdapter = appointController.channelListAdapter;
         groupAdapter = appointController.adapter;
-        epgAdapter = appointController.controller;
+        epgAdapter = appointController.programmeAdapter;
     }
 
     /**
