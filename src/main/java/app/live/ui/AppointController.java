@@ -1979,8 +1979,8 @@ public final class AppointController implements View.OnClickListener,
     }
 
     /**
-     * Returns a list for the start and end bounds. Out-of-range bounds are passed straight to
-     * LiveState.
+     * Returns the channels of group end of large group start, read from the channel store; an
+     * out-of-range bound gives an empty list.
      */
     public static ArrayList getChannels(final int start, int end) {
         int state = ControlFlowHelperE.jumpTo("\u06df\u06e1\u06e8");
@@ -1996,7 +1996,7 @@ public final class AppointController implements View.OnClickListener,
                         }
                     } else {
                         // x ^ x is always zero, so this always lands on state 1754506. That state
-                        // returns LiveState's channelsGridView for the same start and end.
+                        // returns the channel store's list for the same start and end.
                         state = (ActivityGateOne.offsetB ^ ActivityGateOne.offsetB) + 1754506;
                     }
                     break;
@@ -3274,7 +3274,7 @@ public final class AppointController implements View.OnClickListener,
                         }
                         break;
                     case 1750631:
-                        // An groupPos of -1 is turned away here, before any list access.
+                        // A groupPos of -1 is turned away here, before any list access.
                         if (groupPos != -1) {
                             uIndex = ActivityCounters.offset % ActivityCounters.offset ^ 0x1ab33b;
                             continue;
@@ -3508,7 +3508,7 @@ public final class AppointController implements View.OnClickListener,
      */
     public final void showProgrammeInfo(int index) {
         if (LiveConfig.getInstance().isHintEnabled()) {
-            // index must address an existing entry of programmeAdapter.channels.
+            // index must address an existing entry of programmeAdapter.items.
             EpgItem item = (EpgItem) programmeAdapter.items.get(index);
             descText.setText(item.startText);
             TextView view = epgText;
